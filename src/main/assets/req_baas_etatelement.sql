@@ -1,0 +1,1 @@
+ SELECT  GPU_Element.Name AS Name,	 GPU_Element.Status AS Status  FROM  GPU_Element  WHERE   GPU_Element.Name LIKE {ParamName#0}% AND	GPU_Element.Status > 1
