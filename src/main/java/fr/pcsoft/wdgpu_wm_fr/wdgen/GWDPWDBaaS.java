@@ -617,4 +617,9 @@ public class GWDPWDBaaS extends WDProjet
 		return instance;
 	}
 
+	public static GWDPWDBaaS i()
+	{
+		return getInstance();
+	}
+
 }
