@@ -9,6 +9,7 @@ import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.database.hf.WDFichierHF;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDChampFenetreInterneExt;
@@ -162,7 +163,7 @@ public class GWDFFEN_Accueil extends WDFenetre
 		{
 			mWD_LIB_Intervenant.setValeur(GWDPCedi_Acte_DOM.vWD_gsIntervenantPrenomNom);
 			mWD_LIB_DerniereMAJ.setValeur("Derni\u00e8re mise \u00e0 jour : " + GWDCPCOL_OUTILS.fWD_dateHeureVersChaine(GWDPCedi_Acte_DOM.vWD_gdhNDernierMAJ).getString());
-			WDObjet vWD_REQ_GetPlanning2 = WDAPIHF.getRequeteSansCasseNiAccent("req_getplanning2");
+			WDFichierHF vWD_REQ_GetPlanning2 = WDAPIHF.getRequeteSansCasseNiAccent("req_getplanning2");
 			vWD_REQ_GetPlanning2.getRubriqueSansCasseNiAccent("pdate").setValeur(WDAPIDate_Commun.dateSys());
 			WDAPIHF.hExecuteRequete(vWD_REQ_GetPlanning2);
 			GWDPCedi_Acte_DOM.vWD_gnNbInterventionDuJour.setValeur(0);

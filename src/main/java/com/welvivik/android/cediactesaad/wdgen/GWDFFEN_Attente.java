@@ -13,6 +13,7 @@ import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.poo.WDInstance;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.database.hf.WDFichierHF;
 import fr.pcsoft.wdjava.geo.WDGeoPosition;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
@@ -103,7 +104,7 @@ public class GWDFFEN_Attente extends WDFenetre
 				return;
 			}
 			GWDCPCOL_SERVER.fWD_updateInfoSynchro(new WDChaineU("Envoi des modifications..."));
-			WDObjet vWD_REQ = WDAPIHF.getRequeteSansCasseNiAccent("req_getmodificationlocale");
+			WDFichierHF vWD_REQ = WDAPIHF.getRequeteSansCasseNiAccent("req_getmodificationlocale");
 			WDAPIHF.hExecuteRequete(vWD_REQ);
 			WDAPIHF.hLitPremier(vWD_REQ);
 			while (!WDAPIHF.hEnDehors(vWD_REQ).getBoolean())

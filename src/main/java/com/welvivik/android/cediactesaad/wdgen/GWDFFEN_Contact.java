@@ -11,6 +11,7 @@ import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;
 import fr.pcsoft.wdjava.core.parcours.hf.WDParcoursFichier;
+import fr.pcsoft.wdjava.database.hf.WDFichierHF;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.table.WDTable;
@@ -109,7 +110,7 @@ public class GWDFFEN_Contact extends WDFenetre
 			parcoursContact = WDParcoursFichier.pourTout(WDAPIHF.getFichierSansCasseNiAccent("contact"),WDAPIHF.getRubriqueSansCasseNiAccent("residentid"),vWD_nResidentID,1,true);
 			while (parcoursContact.testParcours())
 			{
-				WDObjet vWD_CT = WDAPIHF.getFichierSansCasseNiAccent("contact");
+				WDFichierHF vWD_CT = WDAPIHF.getFichierSansCasseNiAccent("contact");
 				WDAPITable.tableAjouteLigne(mWD_TABLE_Contact,
 						vWD_CT.getRubriqueSansCasseNiAccent("nomprenom"),
 						vWD_CT.getRubriqueSansCasseNiAccent("lienparente"),

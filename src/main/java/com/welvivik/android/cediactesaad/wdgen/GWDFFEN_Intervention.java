@@ -16,6 +16,7 @@ import fr.pcsoft.wdjava.core.parcours.hf.WDParcoursFichier;
 import fr.pcsoft.wdjava.core.types.WDDateHeure;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.WDReel;
+import fr.pcsoft.wdjava.database.hf.WDFichierHF;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
@@ -381,7 +382,7 @@ public class GWDFFEN_Intervention extends WDFenetre
 		IWDParcours parcoursDetail = null;
 		try
 		{
-			WDObjet vWD_PP = WDAPIHF.getFichierSansCasseNiAccent("planningprestation");
+			WDFichierHF vWD_PP = WDAPIHF.getFichierSansCasseNiAccent("planningprestation");
 			WDAPIHF.hLitRecherchePremier(vWD_PP,WDAPIHF.getRubriqueSansCasseNiAccent("planningprestationid"),vWD_nPlanningPrestationID);
 			if (!WDAPIHF.hTrouve(vWD_PP).getBoolean())
 			{

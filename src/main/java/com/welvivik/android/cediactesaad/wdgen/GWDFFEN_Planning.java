@@ -9,6 +9,7 @@ import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
 import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.database.hf.WDFichierHF;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.table.WDTable;
@@ -108,7 +109,7 @@ public class GWDFFEN_Planning extends WDFenetre
 		try
 		{
 			WDAPITable.tableSupprimeTout(mWD_TABLE_Planning);
-			WDObjet vWD_REQ = WDAPIHF.getRequeteSansCasseNiAccent("req_getplanning");
+			WDFichierHF vWD_REQ = WDAPIHF.getRequeteSansCasseNiAccent("req_getplanning");
 			vWD_REQ.getRubriqueSansCasseNiAccent("pdate").setValeur(WDAPIDate_Commun.dateSys());
 			WDAPIHF.hExecuteRequete(vWD_REQ);
 			WDAPIHF.hLitPremier(vWD_REQ);

@@ -7,6 +7,7 @@ import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
 import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.database.hf.WDFichierHF;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.table.WDTable;
@@ -103,7 +104,7 @@ public class GWDFFEN_PlanningModification extends WDFenetre
 		try
 		{
 			WDAPITable.tableSupprimeTout(mWD_TABLE_Modification);
-			WDObjet vWD_REQ = WDAPIHF.getRequeteSansCasseNiAccent("req_getplanningmodificationdujour");
+			WDFichierHF vWD_REQ = WDAPIHF.getRequeteSansCasseNiAccent("req_getplanningmodificationdujour");
 			WDAPIHF.hExecuteRequete(vWD_REQ);
 			WDAPIHF.hLitPremier(vWD_REQ);
 			while (!WDAPIHF.hEnDehors(vWD_REQ).getBoolean())

@@ -25,6 +25,12 @@ public final class WDAPIHF
 		return new WDChaineU(nom);
 	}
 
+	/** A query registered by the project (ajouterRequeteWDR), by name: its columns read like fields. */
+	public static WDFichierHF getRequeteSansCasseNiAccent(String nom)
+	{
+		return new WDFichierHF(nom);
+	}
+
 	private static RuntimeException aFaire()
 	{
 		return WDErreurManager.erreur("Fichiers de données non disponibles.");
@@ -42,4 +48,8 @@ public final class WDAPIHF
 	public static WDObjet hRecherche(WDObjet fichier, WDObjet rubrique, WDObjet valeur) { throw aFaire(); }
 	public static WDObjet hTrouve(WDObjet fichier) { return new WDBooleen(false); }
 	public static WDObjet hEnregistrementVersChaine(WDObjet fichier) { throw aFaire(); }
+	public static WDObjet hExecuteRequete(WDObjet requete) { throw aFaire(); }
+	public static WDObjet hLitPremier(WDObjet source) { throw aFaire(); }
+	public static WDObjet hLitSuivant(WDObjet source) { throw aFaire(); }
+	public static WDObjet hEnDehors(WDObjet source) { throw aFaire(); }
 }
