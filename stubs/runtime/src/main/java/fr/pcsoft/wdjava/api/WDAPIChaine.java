@@ -95,17 +95,31 @@ public final class WDAPIChaine
 		return t;
 	}
 
-	/** Compares two texts: -1, 0 or 1. Option 8 compares the numbers within the text by value. */
+	/** Compares two texts: -1, 0 or 1. Option 1 ignores case; option 8 compares the runs of digits within the texts by value. */
 	public static WDObjet chaineCompare(Object a, Object b, int options)
 	{
 		String x = s(a), y = s(b);
-		int r;
-		if((options & 8) != 0 && WDObjet.isNumerique(x) && WDObjet.isNumerique(y))
-			r = Double.compare(Double.parseDouble(x), Double.parseDouble(y));
-		else
-			r = (options & 1) != 0 ? x.compareToIgnoreCase(y) : x.compareTo(y);
-		return new WDEntier4(Integer.signum(r));
+		if((options & 1) != 0)
+		{
+			x = x.toLowerCase();
+			y = y.toLowerCase();
+		}
+		if((options & 8) == 0)
+			return new WDEntier4(Integer.signum(x.compareTo(y)));
+		java.util.regex.Matcher m = MORCEAU.matcher(x), n = MORCEAU.matcher(y);
+		boolean f, g;
+		while((f = m.find()) & (g = n.find()))
+		{
+			String p = m.group(), q = n.group();
+			int r = Character.isDigit(p.charAt(0)) && Character.isDigit(q.charAt(0)) ? new java.math.BigInteger(p).compareTo(new java.math.BigInteger(q)) : p.compareTo(q);
+			if(r != 0)
+				return new WDEntier4(Integer.signum(r));
+		}
+		return new WDEntier4(f == g ? 0 : f ? 1 : -1);
 	}
+
+	/** The runs of digits and the runs of other characters of a text. */
+	private static final Pattern MORCEAU = Pattern.compile("\\d+|\\D+");
 
 	/** The number at the start of the text (0 when there is none). */
 	public static WDObjet val(Object chaine)
