@@ -22,14 +22,15 @@ import fr.pcsoft.wdjava.api.WDAPIHttp;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.WDObjetProprietes;
-import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
+import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.poo.WDInstance;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 
 /**
  * The client of a web service: address, user and password are its properties. A method call
  * sends a SOAP 1.1 request over HTTP (SOAPAction: namespace + method) and gives back the answer
- * element; a transport error or a SOAP fault is a runtime error.
+ * element; a transport error or a SOAP fault is a WLanguage exception (fatal error) that the
+ * callers' exception handlers catch.
  */
 public class WDClientWS extends WDObjetProprietes
 {
@@ -67,7 +68,7 @@ public class WDClientWS extends WDObjetProprietes
 			if(element == null || "Fault".equals(element.getLocalName()))
 			{
 				String faute = element == null ? "HTTP " + code : texte(element, "faultstring");
-				throw WDErreurManager.erreur("Erreur SOAP lors de l'appel de " + methode + " : " + faute);
+				throw new WDException("Erreur SOAP lors de l'appel de " + methode + " : " + faute);
 			}
 			WDXSDEntiteJNI resultat = new WDXSDEntiteJNI("", ns, null, element.getLocalName());
 			for(Node n = element.getFirstChild(); n != null; n = n.getNextSibling())
@@ -77,7 +78,7 @@ public class WDClientWS extends WDObjetProprietes
 		}
 		catch(java.io.IOException e)
 		{
-			throw WDErreurManager.erreur("Erreur HTTP lors de l'appel de " + methode + " : " + e);
+			throw new WDException("Erreur HTTP lors de l'appel de " + methode + " : " + e);
 		}
 	}
 
@@ -93,7 +94,7 @@ public class WDClientWS extends WDObjetProprietes
 		}
 		catch(Exception e)
 		{
-			throw WDErreurManager.erreur("Réponse SOAP illisible : " + e.getMessage());
+			throw new WDException("Réponse SOAP illisible : " + e.getMessage());
 		}
 	}
 
