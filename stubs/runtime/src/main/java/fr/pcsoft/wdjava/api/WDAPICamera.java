@@ -10,7 +10,9 @@ import fr.pcsoft.wdjava.core.types.WDChaineU;
 
 /**
  * A plain stand-in for the camera (a device that is not rebuilt): it keeps the parameters it is
- * given and reports the values it accepts for them.
+ * given and reports the values it accepts for them. It accepts nothing until setValeursPossibles
+ * declares values (the parameter names stay as the callers write them), so by default it has no
+ * flash.
  */
 public final class WDAPICamera
 {

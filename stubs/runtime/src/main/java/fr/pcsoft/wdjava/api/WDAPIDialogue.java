@@ -27,13 +27,14 @@ public final class WDAPIDialogue
 	{
 	}
 
-	public static WDObjet dialogue(String message, String[] boutons, int[] valeurs, int defaut, int annulation, int icone, String titre, int options, int idImage, WDCallback callback, String... parametres)
+	/** annulation: number of the button that cancels (0: the last one, as the project's dialogs place it). */
+	public static WDObjet dialogue(String message, String[] boutons, int[] valeurs, int annulation, int defaut, int icone, String titre, int options, int idImage, WDCallback callback, String... parametres)
 	{
 		return afficher(message, boutons, valeurs, annulation, null, callback, parametres);
 	}
 
 	/** Like dialogue, with an entry: the text typed is assigned to the variable given. */
-	public static WDObjet saisie(String message, String[] boutons, int[] valeurs, int defaut, int annulation, int icone, String titre, int options, int idImage, WDObjet valeur, String... parametres)
+	public static WDObjet saisie(String message, String[] boutons, int[] valeurs, int annulation, int defaut, int icone, String titre, int options, int idImage, WDObjet valeur, String... parametres)
 	{
 		return afficher(message, boutons, valeurs, annulation, valeur, null, parametres);
 	}
@@ -48,6 +49,7 @@ public final class WDAPIDialogue
 		for(int i = 0; i < parametres.length; i++)
 			message = message.replace("%" + (i + 1), parametres[i]);
 		final String texte = message;
+		final int valeurAnnulation = valeurs[annulation > 0 ? annulation - 1 : boutons.length - 1];
 		final BlockingQueue<Integer> reponse = new ArrayBlockingQueue<>(1);
 		Runnable montrer = () -> {
 			Activity activite = WDAppManager.getActiviteEnCours();
@@ -64,7 +66,7 @@ public final class WDAPIDialogue
 			{
 				final int v = valeurs[i];
 				android.content.DialogInterface.OnClickListener clic = (d, w) -> {
-					if(champ != null && v != valeurs[Math.max(annulation - 1, 0)])
+					if(champ != null && v != valeurAnnulation)
 						valeur.setValeur(champ.getText().toString());
 					if(callback != null)
 						callback.executer(new WDEntier4(v));
