@@ -39,6 +39,24 @@ public final class WDAPIThread
 		t.start();
 	}
 
+	/** Ends every thread started here (a program that ends takes its threads with it). */
+	public static void arreterTout()
+	{
+		for(Thread t : threads.values())
+		{
+			t.interrupt();
+			try
+			{
+				t.join(2000);
+			}
+			catch(InterruptedException e)
+			{
+				Thread.currentThread().interrupt();
+				return;
+			}
+		}
+	}
+
 	/** -1 when no thread of that name runs, 1 while it runs. */
 	public static WDObjet threadEtat(String nom)
 	{

@@ -39,7 +39,8 @@ public final class WDAPIVM_Commun
 		return new WDBooleen(false);
 	}
 
-	/** Lets other threads run: waits the given hundredths of a second (-1: just yields). */
+	/** Lets other threads run: waits the given hundredths of a second (-1: just yields). A thread
+	 * being ended gets an error here, which ends the procedure it runs. */
 	public static void multitache(WDObjet duree)
 	{
 		long ms = duree.getLong() * 10;
@@ -52,7 +53,7 @@ public final class WDAPIVM_Commun
 		}
 		catch(InterruptedException e)
 		{
-			Thread.currentThread().interrupt();
+			throw WDErreurManager.erreur("Thread arrêté.");
 		}
 	}
 }

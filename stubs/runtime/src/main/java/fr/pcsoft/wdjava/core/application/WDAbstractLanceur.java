@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import fr.pcsoft.wdjava.api.WDAPIFenetre_Commun;
+import fr.pcsoft.wdjava.api.WDAPIThread;
 
 /**
  * The launcher activity: creates the project named by c(), runs its set-up and opens its first
@@ -19,6 +20,13 @@ public abstract class WDAbstractLanceur extends Activity
 	{
 		super.onCreate(etat);
 		WDAppManager.setActiviteEnCours(this);
+		WDProjet precedent = WDProjet.getProjetEnCours();
+		if(precedent != null)
+		{
+			// A new start ends the program started before it, as a new process would.
+			precedent.terminaisonCollections();
+			WDAPIThread.arreterTout();
+		}
 		WDProjet projet;
 		try
 		{
