@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
@@ -90,6 +91,14 @@ public class WDChampFenetreInterneExt extends WDChamp
 		if(page == null)
 			throw WDErreurManager.erreur("Le champ " + getNom() + " n'affiche aucune fenêtre interne.");
 		return page.invoquerMethode(nom, parametresMethode);
+	}
+
+	/** Swiping between pages is a renderer's matter: PROP_BALAYAGEACTIF keeps nothing here. */
+	@Override
+	public void setProp(EWDPropriete prop, WDObjet v)
+	{
+		if(prop != EWDPropriete.PROP_BALAYAGEACTIF)
+			super.setProp(prop, v);
 	}
 
 	protected boolean isBalayageVertical()
