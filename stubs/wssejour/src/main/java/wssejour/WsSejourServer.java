@@ -18,7 +18,8 @@
 //   SAAD_GetIntervenantID (Identifiant, MotDePasse, SIRET) → the intervenant id, "0" when none matches.
 //   SAAD_GetGlobalParameter (Key, SIRET) → the value, "" when unknown.
 //   SAAD_GetIntervenantPrenomNom (IntervenantID) → "Prenom Nom", "" when unknown.
-//   SAAD_GetIntervenantPlanning (IntervenantID) → the planning as XML text, root Dataset.
+//   SAAD_GetIntervenantPlanning (IntervenantID) → the planning as XML text, root Dataset; a data record
+//   planning|IntervenantID=n|Texte=... answers its Texte as it is instead (e.g. text that is not XML).
 //   SAAD_StartIntervention / SAAD_StopIntervention (PlanningPrestationID, Date, Latitude, Longitude, Mode),
 //   SAAD_UpdateAvantDistance / SAAD_UpdateApresDistance (PlanningPrestationID, KmEnMetre),
 //   SAAD_UpdateCommentaireIntervention (PlanningPrestationID, Commentaire),
@@ -223,6 +224,9 @@ public final class WsSejourServer
 	// details, the contacts of their residents, and the intervention comments left on those residents.
 	private String planning(String intervenantID)
 	{
+		Map<String, String> texte = premier("planning", "IntervenantID", intervenantID);
+		if (texte != null)
+			return champ(texte, "Texte");
 		StringBuilder xml = new StringBuilder("<Dataset>");
 		Set<String> residents = new LinkedHashSet<>();
 		Set<String> prestations = new HashSet<>();
