@@ -110,14 +110,14 @@ public class GWDFFEN_Attente extends WDFenetre
 			while (!WDAPIHF.hEnDehors(vWD_REQ).getBoolean())
 			{
 				WDObjet vWD_nID = vWD_REQ.getRubriqueSansCasseNiAccent("planningprestationid");
-				if (vWD_REQ.getRubriqueSansCasseNiAccent("datearrivee").opDiff(""))
+				if (vWD_REQ.getRubriqueSansCasseNiAccent("datearrivee").opDiff("00000000000000000"))
 				{
 					WDInstance vWD_pPosition = new WDInstance(new WDGeoPosition());
 					vWD_pPosition.setProp(EWDPropriete.PROP_LATITUDE,vWD_REQ.getRubriqueSansCasseNiAccent("latitudearrivee"));
 					vWD_pPosition.setProp(EWDPropriete.PROP_LONGITUDE,vWD_REQ.getRubriqueSansCasseNiAccent("longitudearrivee"));
 					GWDCPCOL_SERVER.fWD_serverUpdateDateArrivee(vWD_nID,vWD_REQ.getRubriqueSansCasseNiAccent("datearrivee"),vWD_pPosition,GWDPCedi_Acte_DOM.vWD_gnIntervenantID);
 				}
-				if (vWD_REQ.getRubriqueSansCasseNiAccent("datedepart").opDiff(""))
+				if (vWD_REQ.getRubriqueSansCasseNiAccent("datedepart").opDiff("00000000000000000"))
 				{
 					WDInstance vWD_pPosition = new WDInstance(new WDGeoPosition());
 					vWD_pPosition.setProp(EWDPropriete.PROP_LATITUDE,vWD_REQ.getRubriqueSansCasseNiAccent("latitudedepart"));
