@@ -175,16 +175,6 @@ public abstract class WDObjet
 		return compareTo(autre, 0) < 0;
 	}
 
-	public boolean opSupEgal(Object autre)
-	{
-		return compareTo(autre, 0) >= 0;
-	}
-
-	public boolean opInfEgal(Object autre)
-	{
-		return compareTo(autre, 0) <= 0;
-	}
-
 	// ---- arithmetic ------------------------------------------------------------------------
 	public WDObjet opPlus(Object autre)
 	{

@@ -2,8 +2,6 @@
 package fr.pcsoft.wdjava.core.application;
 
 import java.lang.reflect.Method;
-import java.util.HashMap;
-import java.util.Map;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
@@ -11,8 +9,6 @@ import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 /** A collection of global procedures and its global variables. */
 public abstract class WDCollProc
 {
-	private final Map<String, WDObjet> globales = new HashMap<>();
-
 	public abstract IWDEnsembleElement getEnsemble();
 
 	public abstract WDProjet getProjet();
@@ -50,9 +46,9 @@ public abstract class WDCollProc
 	{
 	}
 
+	/** The generated collection keeps its globals in its own fields; nothing reads them by name. */
 	public void declarerVariableGlobale(String nom, WDObjet valeur)
 	{
-		globales.put(nom, valeur);
 	}
 
 	/** Runs the procedure by its WLanguage name: "LocalisationGO" is fWD_localisationGO. */

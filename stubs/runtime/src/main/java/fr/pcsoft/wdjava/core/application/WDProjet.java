@@ -25,9 +25,6 @@ public abstract class WDProjet extends WDObjet implements IWDEnsembleElement
 	private final Map<String, WDFenetre> fenetres = new LinkedHashMap<>();
 	private final List<String> fenetresInternes = new ArrayList<>();
 	private final Map<String, WDDescRequeteWDR> requetes = new LinkedHashMap<>();
-	private final Map<String, Integer> fichiersAssocies = new LinkedHashMap<>();
-	private final Map<String, WDObjet> globales = new LinkedHashMap<>();
-	private int[] palette = new int[0];
 
 	protected WDProjet()
 	{
@@ -61,12 +58,6 @@ public abstract class WDProjet extends WDObjet implements IWDEnsembleElement
 
 	protected void setPaletteCouleurGabarit(int[] couleurs)
 	{
-		palette = couleurs.clone();
-	}
-
-	public int getCouleurPalette(int indice)
-	{
-		return palette[indice - 1];
 	}
 
 	protected void ajouterCollectionProcedures(WDCollProc collection)
@@ -133,17 +124,11 @@ public abstract class WDProjet extends WDObjet implements IWDEnsembleElement
 
 	protected void ajouterFichierAssocie(String chemin, int idRessource, String options)
 	{
-		fichiersAssocies.put(chemin, idRessource);
 	}
 
+	/** The generated class keeps its globals in its own fields; nothing reads them by name. */
 	public void ajouterVariableGlobale(String nom, WDObjet valeur)
 	{
-		globales.put(nom, valeur);
-	}
-
-	public WDObjet getVariableGlobale(String nom)
-	{
-		return globales.get(nom);
 	}
 
 	// ---- dialogs: the generated class answers its own ids ----------------------------------

@@ -72,19 +72,9 @@ public abstract class WDChamp extends WDObjet
 		return nom;
 	}
 
-	public String getLibelle()
-	{
-		return libelle;
-	}
-
 	public boolean isVisible()
 	{
 		return visible;
-	}
-
-	public WDFenetre getFenetreMere()
-	{
-		return fenetre;
 	}
 
 	// ---- value -----------------------------------------------------------------------------

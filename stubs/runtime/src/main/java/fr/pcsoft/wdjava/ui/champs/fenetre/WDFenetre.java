@@ -33,7 +33,6 @@ public abstract class WDFenetre extends WDChamp
 	private static volatile WDFenetre enCours;
 
 	protected final Map<String, WDChamp> champs = new LinkedHashMap<>();
-	private final Map<String, WDObjet> globales = new LinkedHashMap<>();
 	private WDObjet[] parametres = new WDObjet[0];
 	private Activity activite;
 
@@ -74,7 +73,6 @@ public abstract class WDFenetre extends WDChamp
 	{
 		this.activite = activite;
 		champs.clear();
-		globales.clear();
 		creerChamps();
 		initialiserObjet();
 		synchronized(ouvertes)
@@ -179,9 +177,9 @@ public abstract class WDFenetre extends WDChamp
 		return null;
 	}
 
+	/** The generated window keeps its globals in its own fields; nothing reads them by name. */
 	public void ajouterVariableGlobale(String nom, WDObjet valeur)
 	{
-		globales.put(nom, valeur);
 	}
 
 	public WDFenetre getWDFenetreThis()

@@ -46,11 +46,6 @@ public class WDTable extends WDChamp
 		majVue();
 	}
 
-	public synchronized int getNbLignes()
-	{
-		return lignes.size();
-	}
-
 	public synchronized WDObjet getValeur(int ligne, int colonne)
 	{
 		if(ligne < 1 || ligne > lignes.size() || colonne < 1 || colonne > lignes.get(ligne - 1).length)
