@@ -1,10 +1,9 @@
 // Stand-in for the runtime's application layer, written for this project from its callers.
 package fr.pcsoft.wdjava.core.application;
 
-import java.lang.reflect.Method;
-
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
+import fr.pcsoft.wdjava.core.poo.WDClasse;
 
 /** A collection of global procedures and its global variables. */
 public abstract class WDCollProc
@@ -54,22 +53,6 @@ public abstract class WDCollProc
 	/** Runs the procedure by its WLanguage name: "LocalisationGO" is fWD_localisationGO. */
 	public WDObjet executerProcedure(String nom, WDObjet... parametres)
 	{
-		String methode = "fWD_" + Character.toLowerCase(nom.charAt(0)) + nom.substring(1);
-		for(Method m : getClass().getMethods())
-		{
-			if(m.getName().equals(methode) && m.getParameterCount() == parametres.length)
-			{
-				try
-				{
-					Object r = m.invoke(null, (Object[]) parametres);
-					return r instanceof WDObjet ? (WDObjet) r : new fr.pcsoft.wdjava.core.types.WDVoid(nom);
-				}
-				catch(ReflectiveOperationException e)
-				{
-					throw WDErreurManager.erreur("Exécution de " + nom + " impossible : " + e.getCause());
-				}
-			}
-		}
-		throw WDErreurManager.erreur("La procédure " + getNomCollection() + "." + nom + " n'existe pas.");
+		return WDClasse.invoquer(this, nom, parametres);
 	}
 }
