@@ -10,7 +10,11 @@ import android.app.AlertDialog;
 import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Looper;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -49,6 +53,8 @@ public class FenetresTest
 {
 	private static final String ZERO = "00000000000000000";
 	private static final Path DONNEES = Path.of("stubs/wssejour/data.txt");
+	/** The label COL_SERVER puts in bold before a prestation's Commentaire. */
+	private static final String LIBELLE_COMMENTAIRE = "53B7DDF0647B983AB22EA3DE32F861810DD39EF36F306D13F9F164631EE5D1ED5F455E126E15FC06E0914888310FC6E7";
 
 	private WsSejourServer serveur;
 	private Activity connexion;
@@ -169,8 +175,8 @@ public class FenetresTest
 		String lignes = table(planning, "TABLE_Planning");
 		assertTrue(lignes, lignes.matches("1001 \\|[^\n]*\n1002 \\|[^\n]*\n1003 \\|[^\n]*\n1004 \\|[^\n]*\n1006 \\|[^\n]*\n"));
 		cliquer(((ViewGroup) champ(planning, "TABLE_Planning")).getChildAt(0));
-		String prestation = texte(ouvrir().get(), "LIB_Prestation");
-		for(String attendu : new String[] {"Mme Bernard Lucie", "Aide au lever", "12 rue des Lilas", "Code porte 1234A", "Prendre les clés", "- Toilette", "- Habillage"})
+		String prestation = gras(ouvrir().get(), "LIB_Prestation");
+		for(String attendu : new String[] {"Mme Bernard Lucie", "Aide au lever", "12 rue des Lilas", "[" + LIBELLE_COMMENTAIRE + "]Code porte 1234A", "Prendre les clés", "- Toilette", "- Habillage"})
 			assertTrue(prestation, prestation.contains(attendu));
 	}
 
@@ -220,7 +226,7 @@ public class FenetresTest
 		assertTrue(p, p.contains("<CommentaireIntervention>Repas pris sans sel<") && !p.contains("<DateArrivee>") && !p.contains("<DateDepart>"));
 		cliquer(champ(intervention, "BTN_NoteGenerale"));
 		Activity note = ouvrir().get();
-		assertTrue(texte(note, "LIB_Note").endsWith("Code porte 1234A"));
+		assertTrue(gras(note, "LIB_Note").endsWith("\r\n[" + LIBELLE_COMMENTAIRE + "]Code porte 1234A"));
 		String commentaires = table(note, "TABLE_Commentaire");
 		assertTrue(commentaires, commentaires.contains("Bonne matinée, douleur au genou") && commentaires.contains("Repas pris sans sel"));
 		cliquer(champ(intervention, "BTN_Contact"));
@@ -301,6 +307,19 @@ public class FenetresTest
 	private static String texte(Activity a, String nom)
 	{
 		return ((TextView) champ(a, nom)).getText().toString();
+	}
+
+	/** A label's text with its bold parts between [ ]; it shows no bold marks. */
+	private static String gras(Activity a, String nom)
+	{
+		Spanned s = SpannableString.valueOf(((TextView) champ(a, nom)).getText());
+		StringBuilder t = new StringBuilder(s);
+		StyleSpan[] spans = s.getSpans(0, s.length(), StyleSpan.class);
+		for(int i = spans.length - 1; i >= 0; i--)
+			if(spans[i].getStyle() == Typeface.BOLD)
+				t.insert(s.getSpanEnd(spans[i]), ']').insert(s.getSpanStart(spans[i]), '[');
+		assertFalse(t.toString(), t.indexOf("<b>") >= 0 || t.indexOf("</b>") >= 0);
+		return t.toString();
 	}
 
 	private static void saisir(Activity a, String nom, String texte)
