@@ -129,6 +129,8 @@ public class ComposantGpuWmTest
 		assertEquals("Une nouvelle version de l'application est disponible", n.extras.getString(Notification.EXTRA_TITLE));
 		assertEquals("Version 27.0.8.0", n.extras.getString(Notification.EXTRA_TEXT));
 		assertEquals("Corrections", n.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
+		assertEquals("WM_MAJ_APP", n.getGroup());
+		assertEquals(Notification.FLAG_ONLY_ALERT_ONCE, n.flags & (Notification.FLAG_ONLY_ALERT_ONCE | Notification.FLAG_ONGOING_EVENT));
 		assertEquals("Télécharger", n.actions[0].title.toString());
 		n.actions[0].actionIntent.send();
 		attendre();

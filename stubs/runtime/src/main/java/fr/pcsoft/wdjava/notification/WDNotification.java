@@ -19,12 +19,14 @@ import fr.pcsoft.wdjava.core.WDObjetProprietes;
 import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.application.WDTraitement;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 
 /**
  * A notification, posted through Android's NotificationManager in its category's channel, with
- * its format (the content) and its additional actions. A click action "COL_X.Procedure" runs that
- * procedure.
+ * its format (the content), its group, alert and removal settings and its additional actions.
+ * The category's badge, vibration and sound (empty: none) go to the channel. A click action
+ * "COL_X.Procedure" runs that procedure.
  */
 public class WDNotification extends WDObjetProprietes
 {
@@ -62,7 +64,16 @@ public class WDNotification extends WDObjetProprietes
 		if(canal.isEmpty())
 			canal = "WM_NOTIFICATIONS";
 		String nomCanal = categorie instanceof WDNotificationCategorie ? categorie.getProp(EWDPropriete.PROP_NOM).getString() : "";
-		nm.createNotificationChannel(new NotificationChannel(canal, nomCanal.isEmpty() ? canal : nomCanal, NotificationManager.IMPORTANCE_DEFAULT));
+		NotificationChannel nc = new NotificationChannel(canal, nomCanal.isEmpty() ? canal : nomCanal, NotificationManager.IMPORTANCE_DEFAULT);
+		if(categorie instanceof WDNotificationCategorie)
+		{
+			nc.setShowBadge(categorie.getProp(EWDPropriete.PROP_BADGEACTIF).getBoolean());
+			nc.enableVibration(categorie.getProp(EWDPropriete.PROP_VIBRATION).getBoolean());
+			// An empty sound: the category makes no sound.
+			if(categorie.getProp(EWDPropriete.PROP_SON).getString().isEmpty())
+				nc.setSound(null, null);
+		}
+		nm.createNotificationChannel(nc);
 		int id;
 		synchronized(WDNotification.class)
 		{
@@ -77,7 +88,13 @@ public class WDNotification extends WDObjetProprietes
 			.setSmallIcon(android.R.drawable.stat_notify_sync)
 			.setContentTitle(n.getProp(EWDPropriete.PROP_TITRE).getString())
 			.setContentText(n.getProp(EWDPropriete.PROP_MESSAGE).getString())
-			.setContentIntent(clic(c, id * 100, n.getProp(EWDPropriete.PROP_ACTIONCLIC).getString()));
+			.setContentIntent(clic(c, id * 100, n.getProp(EWDPropriete.PROP_ACTIONCLIC).getString()))
+			.setOnlyAlertOnce(n.getProp(EWDPropriete.PROP_ALERTEUNEFOIS).getBoolean())
+			// Removable unless Supprimable is set to false.
+			.setOngoing(!n.proprietes.getOrDefault(EWDPropriete.PROP_SUPPRIMABLE, new WDBooleen(true)).getBoolean());
+		String groupe = n.getProp(EWDPropriete.PROP_GROUPE).getString();
+		if(!groupe.isEmpty())
+			b.setGroup(groupe);
 		String contenu = n.getProp(EWDPropriete.PROP_FORMAT).getProp(EWDPropriete.PROP_CONTENU).getString();
 		if(!contenu.isEmpty())
 			b.setStyle(new Notification.BigTextStyle().bigText(contenu));
