@@ -606,6 +606,10 @@ public class GWDCPCOL_SERVER extends WDCollProcAndroid {
                   while (parcoursVar.testParcours()) {
                      _ft_: {
                         WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("contact"));
+                        WDAPIHF.hRecherche(WDAPIHF.getFichierSansCasseNiAccent("contact"),
+                              WDAPIHF.getRubriqueSansCasseNiAccent("contactidresidentid"),
+                              new WDSerie(new WDObjet[]{parcoursVar.getVariableParcours().get("ContactID").getProp((fr.pcsoft.wdjava.core.EWDPropriete.PROP_TEXTE)),
+                                    parcoursVar.getVariableParcours().get("ResidentID").getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_TEXTE)}));
                         WDAPIHF.getFichierSansCasseNiAccent("contact")
                               .getRubriqueSansCasseNiAccent("contactid").setValeur(parcoursVar
                                     .getVariableParcours().get("ContactID").getProp((fr.pcsoft.wdjava.core.EWDPropriete.PROP_TEXTE)));
@@ -636,10 +640,6 @@ public class GWDCPCOL_SERVER extends WDCollProcAndroid {
                         WDAPIHF.getFichierSansCasseNiAccent("contact")
                               .getRubriqueSansCasseNiAccent("telephoneportable").setValeur(parcoursVar
                                     .getVariableParcours().get("TelephonePortable").getProp((fr.pcsoft.wdjava.core.EWDPropriete.PROP_TEXTE)));
-                        WDAPIHF.hRecherche(WDAPIHF.getFichierSansCasseNiAccent("contact"),
-                              WDAPIHF.getRubriqueSansCasseNiAccent("contactidresidentid"),
-                              new WDSerie(new WDObjet[]{parcoursVar.getVariableParcours().get("ContactID").getProp((fr.pcsoft.wdjava.core.EWDPropriete.PROP_TEXTE)),
-                                    parcoursVar.getVariableParcours().get("ResidentID").getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_TEXTE)}));
                         // A first occurrence of a pair is added; a repeated pair goes through
                         // hModifie instead of creating a second row.
                         if (!WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("contact"))
