@@ -767,11 +767,9 @@ public class GWDCPCOL_SERVER extends WDCollProcAndroid {
                               _ft_0_00: {
                                  WDAPIHF.getFichierSansCasseNiAccent("planningprestionmodification")
                                        .getRubriqueSansCasseNiAccent("etat").setValeur(0x5);
-                                 // Stamped with dateSys, a date only, whereas the first pass
-                                 // stamps with dateHeureSys.
                                  WDAPIHF.getFichierSansCasseNiAccent("planningprestionmodification")
                                        .getRubriqueSansCasseNiAccent("modificationrecuedate")
-                                       .setValeur(WDAPIDate_Commun.dateSys());
+                                       .setValeur(WDAPIDate_Commun.dateHeureSys());
                                  WDAPIHF.hModifie(
                                        WDAPIHF.getFichierSansCasseNiAccent("planningprestionmodification"));
                                  // Flagging a prestation counts as a change, so the caller gets
