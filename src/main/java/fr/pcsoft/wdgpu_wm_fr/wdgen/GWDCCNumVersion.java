@@ -341,7 +341,7 @@ class GWDCCNumVersion extends WDClasse
 											return new WDEntier4(0);
 										} else {
 											if(WDAPINum.estNumerique(p_sPartOne).getBoolean() && WDAPINum.estNumerique(p_sPartTwo).getBoolean()) {
-												return WDAPIChaine.val(p_sPartOne).opSup(WDAPIChaine.val(p_sPartTwo)) ? new WDEntier4(1) : new WDEntier4(-1);
+												return WDAPIChaine.val(p_sPartOne).opSup(WDAPIChaine.val(p_sPartTwo)) ? new WDEntier4(1) : WDAPIChaine.val(p_sPartOne).opInf(WDAPIChaine.val(p_sPartTwo)) ? new WDEntier4(-1) : new WDEntier4(0);
 											} else {
 												return WDAPIChaine.chaineCompare(p_sPartOne, p_sPartTwo, 8);
 											}
