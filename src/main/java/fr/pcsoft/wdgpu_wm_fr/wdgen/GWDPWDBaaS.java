@@ -8,7 +8,7 @@ import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.types.WDChaineMultilangue;
 import fr.pcsoft.wdjava.ws.WDWSManager;
 
-import resources.AssetIds;
+import fr.pcsoft.wdgpu_wm_fr.R;
 
 public class GWDPWDBaaS extends WDProjet
 {
@@ -393,26 +393,26 @@ public class GWDPWDBaaS extends WDProjet
 	@Override
 	protected void declarerRessources()
 	{
-		// Each source file is paired with the AssetIds entry it is packaged as. Changing one side
+		// Each source file is paired with the R entry it is packaged as. Changing one side
 		// alone breaks the pairing.
-		super.ajouterFichierAssocie("D:\\source\\Mes Projets\\Autres\\WDGPU_WM_FR\\WDGPU_BAAS\\UTILISERVERSIONINSTALLEE.PNG", AssetIds.ImageIds.utiliserversioninstallee_21, "");
-		super.ajouterFichierAssocie("D:\\source\\Mes Projets\\Autres\\WDGPU_WM_FR\\WDGPU_BAAS\\UAC.PNG", AssetIds.ImageIds.uac_20, "");
-		super.ajouterFichierAssocie("D:\\source\\Mes Projets\\Autres\\WDGPU_WM_FR\\WDGPU_BAAS\\INSTALLE.ICO", AssetIds.ImageIds.installe_19, "");
-		super.ajouterFichierAssocie("D:\\source\\Mes Projets\\Autres\\WDGPU_WM_FR\\WDGPU_BAAS\\IMG_DIFFVERSIONDEFAUT.PNG", AssetIds.ImageIds.img_diffversiondefaut_18, "");
-		super.ajouterFichierAssocie("D:\\source\\Mes Projets\\Autres\\WDGPU_WM_FR\\WDGPU_BAAS\\AUTONOME_OMBRE.PNG", AssetIds.ImageIds.autonome_ombre_17, "");
-		super.ajouterFichierAssocie("D:\\source\\Mes Projets\\Autres\\WDGPU_WM_FR\\WDGPU_BAAS\\ANNULERMAJ.PNG", AssetIds.ImageIds.annulermaj_16, "");
-		super.ajouterFichierAssocie("D:\\source\\Mes Projets\\Autres\\WDGPU_WM_FR\\WDGPU_WM\\IMG-CHARGEMENT-25.SVG", AssetIds.FileIds.img_chargement_25_15, "");
-		super.ajouterFichierAssocie("D:\\source\\Mes Projets\\Autres\\WDGPU_WM_FR\\GABARITS\\WM\\240 MATERIAL DESIGN BLUE 2\\MATERIAL DESIGN BLUE 2_CBOX.PNG?E12_8O", AssetIds.ImageIds.material_design_blue_2_cbox_14_selector, "");
-		super.ajouterFichierAssocie("D:\\source\\Mes Projets\\Autres\\WDGPU_WM_FR\\WDGPU_WM\\DANGER_24_1.PNG", AssetIds.ImageIds.danger_24_1_13, "");
-		super.ajouterFichierAssocie("D:\\source\\Mes Projets\\Autres\\WDGPU_WM_FR\\GABARITS\\WM\\240 MATERIAL DESIGN BLUE 2\\MATERIAL DESIGN BLUE 2_EDT.PNG?E5_3NP_8_8_8_8", AssetIds.ImageIds.material_design_blue_2_edt_12_np3_8_8_8_8_selector, "");
-		super.ajouterFichierAssocie("D:\\source\\Mes Projets\\Autres\\WDGPU_WM_FR\\GABARITS\\WM\\240 MATERIAL DESIGN BLUE 2\\MATERIAL DESIGN BLUE 2_BTN_STD.PNG?E5_3NP_10_10_10_10", AssetIds.ImageIds.material_design_blue_2_btn_std_11_np3_10_10_10_10_selector, "");
-		super.ajouterFichierAssocie("D:\\source\\Mes Projets\\Autres\\WDGPU_WM_FR\\WDGPU_WM\\LOGIN.PNG", AssetIds.ImageIds.login_10, "");
-		super.ajouterFichierAssocie("D:\\source\\Mes Projets\\Autres\\WDGPU_WM_FR\\WDGPU_BAAS\\WDBaaS.wdsdl", AssetIds.FileIds.wdbaas, "");
-		super.ajouterFichierAssocie("D:\\source\\Mes Projets\\Autres\\WDGPU_WM_FR\\WDBaaS_.wdsdl", AssetIds.FileIds.wdbaas_, "");
+		super.ajouterFichierAssocie("D:\\source\\Mes Projets\\Autres\\WDGPU_WM_FR\\WDGPU_BAAS\\UTILISERVERSIONINSTALLEE.PNG", R.drawable.utiliserversioninstallee_21, "");
+		super.ajouterFichierAssocie("D:\\source\\Mes Projets\\Autres\\WDGPU_WM_FR\\WDGPU_BAAS\\UAC.PNG", R.drawable.uac_20, "");
+		super.ajouterFichierAssocie("D:\\source\\Mes Projets\\Autres\\WDGPU_WM_FR\\WDGPU_BAAS\\INSTALLE.ICO", R.drawable.installe_19, "");
+		super.ajouterFichierAssocie("D:\\source\\Mes Projets\\Autres\\WDGPU_WM_FR\\WDGPU_BAAS\\IMG_DIFFVERSIONDEFAUT.PNG", R.drawable.img_diffversiondefaut_18, "");
+		super.ajouterFichierAssocie("D:\\source\\Mes Projets\\Autres\\WDGPU_WM_FR\\WDGPU_BAAS\\AUTONOME_OMBRE.PNG", R.drawable.autonome_ombre_17, "");
+		super.ajouterFichierAssocie("D:\\source\\Mes Projets\\Autres\\WDGPU_WM_FR\\WDGPU_BAAS\\ANNULERMAJ.PNG", R.drawable.annulermaj_16, "");
+		super.ajouterFichierAssocie("D:\\source\\Mes Projets\\Autres\\WDGPU_WM_FR\\WDGPU_WM\\IMG-CHARGEMENT-25.SVG", R.raw.img_chargement_25_15, "");
+		super.ajouterFichierAssocie("D:\\source\\Mes Projets\\Autres\\WDGPU_WM_FR\\GABARITS\\WM\\240 MATERIAL DESIGN BLUE 2\\MATERIAL DESIGN BLUE 2_CBOX.PNG?E12_8O", R.drawable.material_design_blue_2_cbox_14_selector, "");
+		super.ajouterFichierAssocie("D:\\source\\Mes Projets\\Autres\\WDGPU_WM_FR\\WDGPU_WM\\DANGER_24_1.PNG", R.drawable.danger_24_1_13, "");
+		super.ajouterFichierAssocie("D:\\source\\Mes Projets\\Autres\\WDGPU_WM_FR\\GABARITS\\WM\\240 MATERIAL DESIGN BLUE 2\\MATERIAL DESIGN BLUE 2_EDT.PNG?E5_3NP_8_8_8_8", R.drawable.material_design_blue_2_edt_12_np3_8_8_8_8_selector, "");
+		super.ajouterFichierAssocie("D:\\source\\Mes Projets\\Autres\\WDGPU_WM_FR\\GABARITS\\WM\\240 MATERIAL DESIGN BLUE 2\\MATERIAL DESIGN BLUE 2_BTN_STD.PNG?E5_3NP_10_10_10_10", R.drawable.material_design_blue_2_btn_std_11_np3_10_10_10_10_selector, "");
+		super.ajouterFichierAssocie("D:\\source\\Mes Projets\\Autres\\WDGPU_WM_FR\\WDGPU_WM\\LOGIN.PNG", R.drawable.login_10, "");
+		super.ajouterFichierAssocie("D:\\source\\Mes Projets\\Autres\\WDGPU_WM_FR\\WDGPU_BAAS\\WDBaaS.wdsdl", R.raw.wdbaas, "");
+		super.ajouterFichierAssocie("D:\\source\\Mes Projets\\Autres\\WDGPU_WM_FR\\WDBaaS_.wdsdl", R.raw.wdbaas_, "");
 		// Unlike the entries above, these two are registered by bare file name rather than by full
 		// path.
-		super.ajouterFichierAssocie("InfoUpload.json", AssetIds.FileIds.infoupload_7, "");
-		super.ajouterFichierAssocie("ListeElementsChamps.json", AssetIds.FileIds.listeelementschamps_6, "");
+		super.ajouterFichierAssocie("InfoUpload.json", R.raw.infoupload_7, "");
+		super.ajouterFichierAssocie("ListeElementsChamps.json", R.raw.listeelementschamps_6, "");
 	}
 
 

@@ -4,7 +4,7 @@ import fr.pcsoft.wdjava.database.hf.requete.parsing.EWDOptionRequete;
 import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR;
 import fr.pcsoft.wdjava.database.hf.requete.parsing.WDInvalidSQLException;
 
-import resources.AssetIds;
+import fr.pcsoft.wdgpu_wm_fr.R;
 
 public class GWDRREQ_BAAS_EtatElement extends WDDescRequeteWDR
 {
@@ -35,9 +35,9 @@ public class GWDRREQ_BAAS_EtatElement extends WDDescRequeteWDR
 	@Override
 	public int getIdWDR()
 	{
-		// This id and the name from getNomFichierWDR refer to the same asset and must stay in
+		// This id and the name from getNomFichierWDR refer to the same raw resource and must stay in
 		// step.
-		return AssetIds.FileIds.req_baas_etatelement;
+		return R.raw.req_baas_etatelement;
 	}
 
 	@Override
