@@ -33,7 +33,6 @@ import fr.pcsoft.wdjava.core.application.WDCollProc;
 import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
 import fr.pcsoft.wdjava.core.application.WDParametre;
 import fr.pcsoft.wdjava.core.context.WDContexte;
-import fr.pcsoft.wdjava.core.erreur.b_2;
 import fr.pcsoft.wdjava.core.poo.WDInstance;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaine;
@@ -135,9 +134,8 @@ public class GWDCPCOL_SERVER extends WDCollProcAndroid {
             WDAPIHttp.HTTPTimeout(new WDEntier4(10000));
             return new WDBooleen(true);
          } catch (fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale | fr.pcsoft.wdjava.core.erreur.WDException exception) {
-            final b_2 __wd_except = exception;
-            __wd_except.catch_GEN();
-            return __wd_except.getValeurRetour();
+            exception.catch_GEN();
+            return exception.getValeurRetour();
          } finally {
             // Closes the frame opened at the top, whichever return or catch was taken.
             WDCollProc.finExecProcGlobale();
@@ -170,8 +168,7 @@ public class GWDCPCOL_SERVER extends WDCollProcAndroid {
                      .fWD_updateCommentaireIntervention(nUpdatePlanningPrestationID,
                            sUpdateCommentaireIntervention);
             } catch (fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale | fr.pcsoft.wdjava.core.erreur.WDException exception) {
-               final b_2 __wd_except = exception;
-               __wd_except.catch_GEN();
+               exception.catch_GEN();
             }
          } finally {
             WDCollProc.finExecProcGlobale();
@@ -204,8 +201,7 @@ public class GWDCPCOL_SERVER extends WDCollProcAndroid {
                GWDPCedi_Acte_DOM.getInstance().vWD_gclDBConnexion.checkType(GWDCDBConnexion.class)
                      .fWD_updateDateArrivee(nUpdatePlanningPrestationID, dDate, geoPosition, nIntervenantID);
             } catch (fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale | fr.pcsoft.wdjava.core.erreur.WDException exception) {
-               final b_2 __wd_except = exception;
-               __wd_except.catch_GEN();
+               exception.catch_GEN();
             }
          } finally {
             WDCollProc.finExecProcGlobale();
@@ -232,8 +228,7 @@ public class GWDCPCOL_SERVER extends WDCollProcAndroid {
                GWDPCedi_Acte_DOM.getInstance().vWD_gclDBConnexion.checkType(GWDCDBConnexion.class)
                      .fWD_updateDateDepart(nUpdatePlanningPrestationID, dDate, geoPosition, nIntervenantID);
             } catch (fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale | fr.pcsoft.wdjava.core.erreur.WDException exception) {
-               final b_2 __wd_except = exception;
-               __wd_except.catch_GEN();
+               exception.catch_GEN();
             }
          } finally {
             WDCollProc.finExecProcGlobale();
@@ -304,9 +299,9 @@ public class GWDCPCOL_SERVER extends WDCollProcAndroid {
                      return (new WDVoid("fWD_serverUpdatePlanning"));
                   }
                }
-               // Despite its name, dateFin serves as scratch text for every date read from the
+               // texteDate serves as scratch text for every date read from the
                // XML: DateDebut, DateFin and the creation, modification and deletion dates.
-               final WDChaine dateFin = new WDChaineU();
+               final WDChaine texteDate = new WDChaineU();
                // Set to true by any pass that adds, changes or flags a record; it alone decides
                // the final return value.
                final WDBooleen result = new WDBooleen();
@@ -369,24 +364,24 @@ public class GWDCPCOL_SERVER extends WDCollProcAndroid {
                         // first 8 characters become date and the 4 characters starting at position
                         // 9 become heuredebut. For a 14-character converted string, characters 1–8
                         // go to date, 9–12 to heuredebut, and 13–14 are dropped.
-                        dateFin.setValeur(
+                        texteDate.setValeur(
                               parcoursVar.getVariableParcours().get("DateDebut").getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_TEXTE));
                         WDAPIHF.getFichierSansCasseNiAccent("planningprestation")
                               .getRubriqueSansCasseNiAccent("date")
                               .setValeur(WDAPIChaine
-                                    .gauche(GWDCPCOL_OUTILS.fWD_dateUTCVersChaine(dateFin), 0x8));
+                                    .gauche(GWDCPCOL_OUTILS.fWD_dateUTCVersChaine(texteDate), 8));
                         WDAPIHF.getFichierSansCasseNiAccent("planningprestation")
                               .getRubriqueSansCasseNiAccent("heuredebut")
                               .setValeur(WDAPIChaine
-                                    .milieu(GWDCPCOL_OUTILS.fWD_dateUTCVersChaine(dateFin), 0x9, 0x4));
+                                    .milieu(GWDCPCOL_OUTILS.fWD_dateUTCVersChaine(texteDate), 9, 4));
                         // DateFin supplies only heurefin, taken from the same positions 9 to 12;
                         // its day part is not stored anywhere.
-                        dateFin.setValeur(
+                        texteDate.setValeur(
                               parcoursVar.getVariableParcours().get("DateFin").getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_TEXTE));
                         WDAPIHF.getFichierSansCasseNiAccent("planningprestation")
                               .getRubriqueSansCasseNiAccent("heurefin")
                               .setValeur(WDAPIChaine
-                                    .milieu(GWDCPCOL_OUTILS.fWD_dateUTCVersChaine(dateFin), 0x9, 0x4));
+                                    .milieu(GWDCPCOL_OUTILS.fWD_dateUTCVersChaine(texteDate), 9, 4));
                         // TypeLigneID "1" stores Libelle and NomPrenom in their own fields. Any
                         // other value swaps the roles, putting NomPrenom into libelle and
                         // TypeLigneLibelle into nomprenom.
@@ -418,8 +413,8 @@ public class GWDCPCOL_SERVER extends WDCollProcAndroid {
                         if (parcoursVar.getVariableParcours().get("Autre").getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_TEXTE).opDiff("")) {
                            _ft_0_0: {
                               WDAPIHF.getFichierSansCasseNiAccent("planningprestation")
-                                    .getRubriqueSansCasseNiAccent("commentaire").setValeur(((WDObjet) WDAPIDivers
-                                          .gPoliceGras(true)).opPlus(WDContexte.compact("409376C973506D8E37B31640C00B53D6481A93CF88FFCF0364BFF5AE7F53A48CD9465A7A6471811F1BE0C1DCD622401F")).opPlus(WDAPIDivers.gPoliceGras(false))
+                                    .getRubriqueSansCasseNiAccent("commentaire").setValeur(WDAPIDivers
+                                          .gPoliceGras(true).opPlus(WDContexte.compact("409376C973506D8E37B31640C00B53D6481A93CF88FFCF0364BFF5AE7F53A48CD9465A7A6471811F1BE0C1DCD622401F")).opPlus(WDAPIDivers.gPoliceGras(false))
                                           .opPlus(parcoursVar.getVariableParcours().get("Autre").getProp((fr.pcsoft.wdjava.core.EWDPropriete.PROP_TEXTE))));
                            }
                         }
@@ -435,7 +430,7 @@ public class GWDCPCOL_SERVER extends WDCollProcAndroid {
 
                                  }
                               }
-                              WDAPIHF.getFichierSansCasseNiAccent("planningprestation").getRubriqueSansCasseNiAccent("commentaire").setValeur(WDAPIHF.getFichierSansCasseNiAccent("planningprestation").getRubriqueSansCasseNiAccent("commentaire").opPlus(((WDObjet) WDAPIDivers.gPoliceGras(true)).opPlus(WDContexte.compact("DF285EC1AB13F4A23C52515737AA85DB576B7D5AB22A91A770A19F924F33C4AC57BACB735C6011D181F56077FBC3BAFD")).opPlus(WDAPIDivers.gPoliceGras(false)).opPlus(parcoursVar.getVariableParcours().get("CommentaireContrat").getProp((fr.pcsoft.wdjava.core.EWDPropriete.PROP_TEXTE)))));
+                              WDAPIHF.getFichierSansCasseNiAccent("planningprestation").getRubriqueSansCasseNiAccent("commentaire").setValeur(WDAPIHF.getFichierSansCasseNiAccent("planningprestation").getRubriqueSansCasseNiAccent("commentaire").opPlus(WDAPIDivers.gPoliceGras(true).opPlus(WDContexte.compact("DF285EC1AB13F4A23C52515737AA85DB576B7D5AB22A91A770A19F924F33C4AC57BACB735C6011D181F56077FBC3BAFD")).opPlus(WDAPIDivers.gPoliceGras(false)).opPlus(parcoursVar.getVariableParcours().get("CommentaireContrat").getProp((fr.pcsoft.wdjava.core.EWDPropriete.PROP_TEXTE)))));
                            }
                         }
                         // Same append rule as CommentaireContrat, so Commentaire always comes last
@@ -448,7 +443,7 @@ public class GWDCPCOL_SERVER extends WDCollProcAndroid {
 
                                  }
                               }
-                              WDAPIHF.getFichierSansCasseNiAccent("planningprestation").getRubriqueSansCasseNiAccent("commentaire").setValeur(WDAPIHF.getFichierSansCasseNiAccent("planningprestation").getRubriqueSansCasseNiAccent("commentaire").opPlus(((WDObjet) WDAPIDivers.gPoliceGras(true)).opPlus(WDContexte.compact("53B7DDF0647B983AB22EA3DE32F861810DD39EF36F306D13F9F164631EE5D1ED5F455E126E15FC06E0914888310FC6E7")).opPlus(WDAPIDivers.gPoliceGras(false)).opPlus(parcoursVar.getVariableParcours().get("Commentaire").getProp((fr.pcsoft.wdjava.core.EWDPropriete.PROP_TEXTE)))));
+                              WDAPIHF.getFichierSansCasseNiAccent("planningprestation").getRubriqueSansCasseNiAccent("commentaire").setValeur(WDAPIHF.getFichierSansCasseNiAccent("planningprestation").getRubriqueSansCasseNiAccent("commentaire").opPlus(WDAPIDivers.gPoliceGras(true).opPlus(WDContexte.compact("53B7DDF0647B983AB22EA3DE32F861810DD39EF36F306D13F9F164631EE5D1ED5F455E126E15FC06E0914888310FC6E7")).opPlus(WDAPIDivers.gPoliceGras(false)).opPlus(parcoursVar.getVariableParcours().get("Commentaire").getProp((fr.pcsoft.wdjava.core.EWDPropriete.PROP_TEXTE)))));
                            }
                         }
                         WDAPIHF.getFichierSansCasseNiAccent("planningprestation").getRubriqueSansCasseNiAccent("adresse1").setValeur(parcoursVar.getVariableParcours().get("Adresse1").getProp((fr.pcsoft.wdjava.core.EWDPropriete.PROP_TEXTE)));
@@ -470,20 +465,20 @@ public class GWDCPCOL_SERVER extends WDCollProcAndroid {
                         // present; an empty value leaves the field as hRaz left it.
                         if (parcoursVar.getVariableParcours().get("CreationDate").getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_TEXTE).opDiff("")) {
                            _ft_0_0: {
-                              dateFin.setValeur(parcoursVar.getVariableParcours().get("CreationDate").getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_TEXTE));
-                              WDAPIHF.getFichierSansCasseNiAccent("planningprestation").getRubriqueSansCasseNiAccent("creationdate").setValeur(GWDCPCOL_OUTILS.fWD_dateUTCVersChaine(dateFin));
+                              texteDate.setValeur(parcoursVar.getVariableParcours().get("CreationDate").getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_TEXTE));
+                              WDAPIHF.getFichierSansCasseNiAccent("planningprestation").getRubriqueSansCasseNiAccent("creationdate").setValeur(GWDCPCOL_OUTILS.fWD_dateUTCVersChaine(texteDate));
                            }
                         }
                         if (parcoursVar.getVariableParcours().get("ModificationDate").getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_TEXTE).opDiff("")) {
                            _ft_0_0: {
-                              dateFin.setValeur(parcoursVar.getVariableParcours().get("ModificationDate").getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_TEXTE));
-                              WDAPIHF.getFichierSansCasseNiAccent("planningprestation").getRubriqueSansCasseNiAccent("modificationdate").setValeur(GWDCPCOL_OUTILS.fWD_dateUTCVersChaine(dateFin));
+                              texteDate.setValeur(parcoursVar.getVariableParcours().get("ModificationDate").getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_TEXTE));
+                              WDAPIHF.getFichierSansCasseNiAccent("planningprestation").getRubriqueSansCasseNiAccent("modificationdate").setValeur(GWDCPCOL_OUTILS.fWD_dateUTCVersChaine(texteDate));
                            }
                         }
                         if (parcoursVar.getVariableParcours().get("SuppressionDate").getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_TEXTE).opDiff("")) {
                            _ft_0_0: {
-                              dateFin.setValeur(parcoursVar.getVariableParcours().get("SuppressionDate").getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_TEXTE));
-                              WDAPIHF.getFichierSansCasseNiAccent("planningprestation").getRubriqueSansCasseNiAccent("suppressiondate").setValeur(GWDCPCOL_OUTILS.fWD_dateUTCVersChaine(dateFin));
+                              texteDate.setValeur(parcoursVar.getVariableParcours().get("SuppressionDate").getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_TEXTE));
+                              WDAPIHF.getFichierSansCasseNiAccent("planningprestation").getRubriqueSansCasseNiAccent("suppressiondate").setValeur(GWDCPCOL_OUTILS.fWD_dateUTCVersChaine(texteDate));
                            }
                         }
                         // PrendreClefs becomes a boolean: true only for an exact match with the
@@ -516,7 +511,7 @@ public class GWDCPCOL_SERVER extends WDCollProcAndroid {
                               WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("planningprestionmodification"));
                               WDAPICollection.ajoute(idModifie, WDAPIHF.getFichierSansCasseNiAccent("planningprestation").getRubriqueSansCasseNiAccent("planningprestationid"));
                            }
-                        } else if ((WDAPIHF.getFichierSansCasseNiAccent("planningprestionmodification").getRubriqueSansCasseNiAccent("etat").opDiff(0x5) & WDAPIHF.getFichierSansCasseNiAccent("planningprestionmodification").getRubriqueSansCasseNiAccent("etat").opDiff(0x6))) {
+                        } else if ((WDAPIHF.getFichierSansCasseNiAccent("planningprestionmodification").getRubriqueSansCasseNiAccent("etat").opDiff(5) & WDAPIHF.getFichierSansCasseNiAccent("planningprestionmodification").getRubriqueSansCasseNiAccent("etat").opDiff(6))) {
                            _ft_0_0: {
                               result.setValeur(true);
                               WDAPIHF.getFichierSansCasseNiAccent("planningprestionmodification").getRubriqueSansCasseNiAccent("creationrecuedate").setValeur(WDAPIDate_Commun.dateHeureSys());
@@ -678,12 +673,12 @@ public class GWDCPCOL_SERVER extends WDCollProcAndroid {
                                     .getVariableParcours().get("ResidentID").getProp((fr.pcsoft.wdjava.core.EWDPropriete.PROP_TEXTE)));
                         // Same DateDebut handling as for prestations: only the first 8 characters
                         // of the converted value are kept as date.
-                        dateFin.setValeur(
+                        texteDate.setValeur(
                               parcoursVar.getVariableParcours().get("DateDebut").getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_TEXTE));
                         WDAPIHF.getFichierSansCasseNiAccent("commentaireintervention")
                               .getRubriqueSansCasseNiAccent("date")
                               .setValeur(WDAPIChaine
-                                    .gauche(GWDCPCOL_OUTILS.fWD_dateUTCVersChaine(dateFin), 0x8));
+                                    .gauche(GWDCPCOL_OUTILS.fWD_dateUTCVersChaine(texteDate), 8));
                         WDAPIHF.getFichierSansCasseNiAccent("commentaireintervention")
                               .getRubriqueSansCasseNiAccent("commentaireintervention").setValeur(parcoursVar
                                     .getVariableParcours().get("CommentaireIntervention").getProp((fr.pcsoft.wdjava.core.EWDPropriete.PROP_TEXTE)));
@@ -708,21 +703,21 @@ public class GWDCPCOL_SERVER extends WDCollProcAndroid {
                // Fifth pass: local prestations selected by a filter built from a fixed string and
                // today's date are flagged with state 5 when this download did not include them.
                fr.pcsoft.wdjava.core.parcours.IWDParcours oP_ModifPlanningPrestationDetail = null;
-               WDBooleen oBGos_IdDejaModifieBool = null;
+               WDBooleen idDejaModifie = null;
                try {
                   // The filter is a stored prefix concatenated with dateSys and evaluated by the
                   // runtime; the trailing true is passed through to the traversal.
                   oP_ModifPlanningPrestationDetail = fr.pcsoft.wdjava.core.parcours.hf.WDParcoursFichier
                         .pourTout(WDAPIHF.getFichierSansCasseNiAccent("planningprestation"), null,
-                              ((WDObjet) new WDChaineU(WDContexte.compact("4A67143D5C725713F6B2BA5E223F0E8500800A7D6DB77372949DA1D2C80AD9C3"))).opPlus(
+                              new WDChaineU(WDContexte.compact("4A67143D5C725713F6B2BA5E223F0E8500800A7D6DB77372949DA1D2C80AD9C3")).opPlus(
                                     WDAPIDate_Commun.dateSys()).getString(), true);
                   // Each record the filter selects is checked against idModifie, the IDs that the
                   // first pass updated or added.
                   while (oP_ModifPlanningPrestationDetail.testParcours()) {
                      // Reset for every record, so a match found for one prestation never carries
                      // over to the next.
-                     oBGos_IdDejaModifieBool = new WDBooleen();
-                     oBGos_IdDejaModifieBool.setValeur(false);
+                     idDejaModifie = new WDBooleen();
+                     idDejaModifie.setValeur(false);
                      fr.pcsoft.wdjava.core.parcours.IWDParcours parcoursVar_2 = null;
                      try {
                         parcoursVar_2 = fr.pcsoft.wdjava.core.parcours.WDParcoursFactory
@@ -735,9 +730,9 @@ public class GWDCPCOL_SERVER extends WDCollProcAndroid {
                            if (parcoursVar_2.getVariableParcours().opEgal(
                                  WDAPIHF.getFichierSansCasseNiAccent("planningprestation")
                                        .getRubriqueSansCasseNiAccent("planningprestationid"),
-                                 0x0)) {
+                                 0)) {
                               _ft_0_0: {
-                                 oBGos_IdDejaModifieBool.setValeur(true);
+                                 idDejaModifie.setValeur(true);
                               }
                            }
                         }
@@ -747,7 +742,7 @@ public class GWDCPCOL_SERVER extends WDCollProcAndroid {
                         }
                      }
                      // Only prestations absent from idModifie are examined further.
-                     if (oBGos_IdDejaModifieBool.opEgal(false, 0b0)) {
+                     if (idDejaModifie.opEgal(false, 0b0)) {
                         _ft_0_0: {
                            // The modification row is looked up by the current prestation's ID. A
                            // row already in state 5 is left alone, so repeated syncs neither
@@ -763,10 +758,10 @@ public class GWDCPCOL_SERVER extends WDCollProcAndroid {
                                  .getBoolean() && WDAPIHF
                                        .getFichierSansCasseNiAccent("planningprestionmodification")
                                        .getRubriqueSansCasseNiAccent("etat")
-                                       .opDiff(0x5)) {
+                                       .opDiff(5)) {
                               _ft_0_00: {
                                  WDAPIHF.getFichierSansCasseNiAccent("planningprestionmodification")
-                                       .getRubriqueSansCasseNiAccent("etat").setValeur(0x5);
+                                       .getRubriqueSansCasseNiAccent("etat").setValeur(5);
                                  WDAPIHF.getFichierSansCasseNiAccent("planningprestionmodification")
                                        .getRubriqueSansCasseNiAccent("modificationrecuedate")
                                        .setValeur(WDAPIDate_Commun.dateHeureSys());
@@ -796,7 +791,7 @@ public class GWDCPCOL_SERVER extends WDCollProcAndroid {
                   // touched here.
                   parcoursVar_3 = fr.pcsoft.wdjava.core.parcours.hf.WDParcoursFichier
                         .pourTout(WDAPIHF.getFichierSansCasseNiAccent("planningprestation"), null,
-                              ((WDObjet) new WDChaineU(WDContexte.compact("21B3F93458BFA7396552E9158F97009BD8BB2BBD699AC43D952E1564FA590AEA"))).opPlus(
+                              new WDChaineU(WDContexte.compact("21B3F93458BFA7396552E9158F97009BD8BB2BBD699AC43D952E1564FA590AEA")).opPlus(
                                     dateMoinsUnMois).getString(), true);
                   while (parcoursVar_3.testParcours()) {
                      // Deletes the traversal's current record; the 0L argument is passed as given.
@@ -816,9 +811,8 @@ public class GWDCPCOL_SERVER extends WDCollProcAndroid {
                }
                return (new WDBooleen(false));
             } catch (fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale | fr.pcsoft.wdjava.core.erreur.WDException exception) {
-               final b_2 __wd_except = exception;
-               __wd_except.catch_GEN();
-               return __wd_except.getValeurRetour();
+               exception.catch_GEN();
+               return exception.getValeurRetour();
             }
          } finally {
             WDCollProc.finExecProcGlobale();
@@ -844,8 +838,7 @@ public class GWDCPCOL_SERVER extends WDCollProcAndroid {
                GWDPCedi_Acte_DOM.getInstance().vWD_gclDBConnexion.checkType(GWDCDBConnexion.class)
                      .fWD_updateApresDistance(nUpdatePlanningPrestationID, nDistanceKM);
             } catch (fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale | fr.pcsoft.wdjava.core.erreur.WDException exception) {
-               final b_2 __wd_except = exception;
-               __wd_except.catch_GEN();
+               exception.catch_GEN();
             }
          } finally {
             WDCollProc.finExecProcGlobale();
@@ -870,8 +863,7 @@ public class GWDCPCOL_SERVER extends WDCollProcAndroid {
                GWDPCedi_Acte_DOM.getInstance().vWD_gclDBConnexion.checkType(GWDCDBConnexion.class)
                      .fWD_updateAvantDistance(nUpdatePlanningPrestationID, nDistanceKM);
             } catch (fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale | fr.pcsoft.wdjava.core.erreur.WDException exception) {
-               final b_2 __wd_except = exception;
-               __wd_except.catch_GEN();
+               exception.catch_GEN();
             }
          } finally {
             WDCollProc.finExecProcGlobale();
@@ -899,8 +891,7 @@ public class GWDCPCOL_SERVER extends WDCollProcAndroid {
                   }
                }
             } catch (fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale | fr.pcsoft.wdjava.core.erreur.WDException exception) {
-               final b_2 __wd_except = exception;
-               __wd_except.catch_GEN();
+               exception.catch_GEN();
             }
          } finally {
             WDCollProc.finExecProcGlobale();
