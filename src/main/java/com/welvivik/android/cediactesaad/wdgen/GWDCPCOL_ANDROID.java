@@ -14,13 +14,13 @@ public class GWDCPCOL_ANDROID extends WDCollProcAndroid
 {
 	private static final GWDCPCOL_ANDROID instance = new GWDCPCOL_ANDROID();
 
-	public static boolean applyStatusBarColor(int ch, int cv, int cb) {
+	public static boolean applyStatusBarColor(int rouge, int vert, int bleu) {
 		boolean result = false;
 		try {
 			Window window = WDCollProcAndroid.getActiviteEnCours().getWindow();
 			// la fenêtre dessine elle-même le fond des barres système
 			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-			window.setStatusBarColor(Color.rgb(ch, cv, cb));
+			window.setStatusBarColor(Color.rgb(rouge, vert, bleu));
 			result = true;
 		} catch (Exception ex1) {
 			Log.e("WM", ex1.toString());

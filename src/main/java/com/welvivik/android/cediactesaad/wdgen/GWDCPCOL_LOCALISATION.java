@@ -14,7 +14,6 @@ import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
 import fr.pcsoft.wdjava.core.erreur.WDException;
-import fr.pcsoft.wdjava.core.erreur.b_2;
 import fr.pcsoft.wdjava.core.poo.WDInstance;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
@@ -53,7 +52,7 @@ public class GWDCPCOL_LOCALISATION
       instance.declarerVariableGlobale("gnPr\351cisionD\351lai", vWD_gnPrecisionDelai = new WDEntier4());
       // The thread name is stored once at declaration and reused by threadEtat and threadExecute,
       // so the launch check and the launch always refer to the same thread.
-      WDObjet nomThread = (vWD_gsNomThreadLocalisation = new WDChaineU());nomThread.setValeur(WDContexte.compact("437650742ED6B531F4DE0613D97E88CDE4F25F96DDDD2F5EA86EDA26E7148173"));
+      (vWD_gsNomThreadLocalisation = new WDChaineU()).setValeur(WDContexte.compact("437650742ED6B531F4DE0613D97E88CDE4F25F96DDDD2F5EA86EDA26E7148173"));
       instance.declarerVariableGlobale("gsNomThreadLocalisation", vWD_gsNomThreadLocalisation);
       instance.declarerVariableGlobale("gpPosition", vWD_gpPosition = new WDInstance(new WDGeoPosition()));
       return;
@@ -91,20 +90,17 @@ public class GWDCPCOL_LOCALISATION
     instance.initExecProcGlobale("LocalisationActive");
     try
     {
-      WDObjet resultat = vWD_gbLocalisationActive;
-      return resultat;
+      return vWD_gbLocalisationActive;
     }
     catch (WDErreurNonFatale erreur)
     {
       erreur.catch_GEN();
-      b_2 retour = erreur;
-      return retour.getValeurRetour();
+      return erreur.getValeurRetour();
     }
     catch (WDException exception)
     {
       exception.catch_GEN();
-      b_2 retour = exception;
-      return retour.getValeurRetour();
+      return exception.getValeurRetour();
     }
     finally
     {
@@ -161,7 +157,7 @@ public class GWDCPCOL_LOCALISATION
           // apart.
           WDAPIChrono.chronoDebut(new WDEntier4(1));
           // Wait (in seconds) until the precision delay has elapsed
-          while ((fWD_localisationActive().getBoolean()) && (((WDObjet)WDAPIChrono.chronoValeur(new WDEntier4(1))).opDiv(1000).opInf(vWD_gnPrecisionDelai))) {
+          while ((fWD_localisationActive().getBoolean()) && (WDAPIChrono.chronoValeur(new WDEntier4(1)).opDiv(1000).opInf(vWD_gnPrecisionDelai))) {
             WDAPIVM_Commun.multitache(new WDEntier4(200));
           }
           WDAPIChrono.chronoFin(new WDEntier4(1));
@@ -227,20 +223,17 @@ public class GWDCPCOL_LOCALISATION
     instance.initExecProcGlobale("MaPosition");
     try
     {
-      WDObjet resultat = vWD_gpPosition;
-      return resultat;
+      return vWD_gpPosition;
     }
     catch (WDErreurNonFatale erreur)
     {
       erreur.catch_GEN();
-      b_2 retour = erreur;
-      return retour.getValeurRetour();
+      return erreur.getValeurRetour();
     }
     catch (WDException exception)
     {
       exception.catch_GEN();
-      b_2 retour = exception;
-      return retour.getValeurRetour();
+      return exception.getValeurRetour();
     }
     finally
     {
@@ -293,20 +286,17 @@ public class GWDCPCOL_LOCALISATION
     try
     {
       WDAPIGPS.gpsInitParametre(1);
-      WDObjet resultat = WDAPIGPS.gpsRecuperePosition(new WDEntier4(2000));
-      return resultat;
+      return WDAPIGPS.gpsRecuperePosition(new WDEntier4(2000));
     }
     catch (WDErreurNonFatale erreur)
     {
       erreur.catch_GEN();
-      b_2 retour = erreur;
-      return retour.getValeurRetour();
+      return erreur.getValeurRetour();
     }
     catch (WDException exception)
     {
       exception.catch_GEN();
-      b_2 retour = exception;
-      return retour.getValeurRetour();
+      return exception.getValeurRetour();
     }
     finally
     {
@@ -320,20 +310,17 @@ public class GWDCPCOL_LOCALISATION
     try
     {
       WDAPIGPS.gpsInitParametre(2);
-      WDObjet resultat = WDAPIGPS.gpsRecuperePosition(new WDEntier4(2000));
-      return resultat;
+      return WDAPIGPS.gpsRecuperePosition(new WDEntier4(2000));
     }
     catch (WDErreurNonFatale erreur)
     {
       erreur.catch_GEN();
-      b_2 retour = erreur;
-      return retour.getValeurRetour();
+      return erreur.getValeurRetour();
     }
     catch (WDException exception)
     {
       exception.catch_GEN();
-      b_2 retour = exception;
-      return retour.getValeurRetour();
+      return exception.getValeurRetour();
     }
     finally
     {

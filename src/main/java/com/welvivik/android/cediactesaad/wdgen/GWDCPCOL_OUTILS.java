@@ -14,7 +14,6 @@ import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
 import fr.pcsoft.wdjava.core.erreur.WDException;
-import fr.pcsoft.wdjava.core.erreur.b_2;
 import fr.pcsoft.wdjava.core.poo.WDInstance;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaine;
@@ -62,20 +61,17 @@ public class GWDCPCOL_OUTILS
           chaine.setValeur(WDAPIChaine.complete(chaine, 15, "0"));
         }
         // AAAAMMJJHHMMSS -> JJ/MM/AAAA HH:MM:SS
-        WDObjet resultat = ((WDObjet)WDAPIChaine.milieu(chaine, 7, 2)).opPlus("/").opPlus(WDAPIChaine.milieu(chaine, 5, 2)).opPlus("/").opPlus(WDAPIChaine.gauche(chaine, 4)).opPlus(" ").opPlus(WDAPIChaine.milieu(chaine, 9, 2)).opPlus(":").opPlus(WDAPIChaine.milieu(chaine, 11, 2)).opPlus(":").opPlus(WDAPIChaine.milieu(chaine, 13, 2));
-        return resultat;
+        return WDAPIChaine.milieu(chaine, 7, 2).opPlus("/").opPlus(WDAPIChaine.milieu(chaine, 5, 2)).opPlus("/").opPlus(WDAPIChaine.gauche(chaine, 4)).opPlus(" ").opPlus(WDAPIChaine.milieu(chaine, 9, 2)).opPlus(":").opPlus(WDAPIChaine.milieu(chaine, 11, 2)).opPlus(":").opPlus(WDAPIChaine.milieu(chaine, 13, 2));
       }
       catch (WDErreurNonFatale erreur)
       {
         erreur.catch_GEN();
-        b_2 retour = erreur;
-        return retour.getValeurRetour();
+        return erreur.getValeurRetour();
       }
       catch (WDException exception)
       {
         exception.catch_GEN();
-        b_2 retour = exception;
-        return retour.getValeurRetour();
+        return exception.getValeurRetour();
       }
     }
     finally
@@ -95,20 +91,17 @@ public class GWDCPCOL_OUTILS
     try
     {
       // AAAA-MM-JJTHH:MM:SS -> AAAAMMJJHHMMSS
-      WDObjet resultat = ((WDObjet)WDAPIChaine.milieu(dateUTC, 1, 4)).opPlus(WDAPIChaine.milieu(dateUTC, 6, 2)).opPlus(WDAPIChaine.milieu(dateUTC, 9, 2)).opPlus(WDAPIChaine.milieu(dateUTC, 12, 2)).opPlus(WDAPIChaine.milieu(dateUTC, 15, 2)).opPlus(WDAPIChaine.milieu(dateUTC, 18, 2));
-      return resultat;
+      return WDAPIChaine.milieu(dateUTC, 1, 4).opPlus(WDAPIChaine.milieu(dateUTC, 6, 2)).opPlus(WDAPIChaine.milieu(dateUTC, 9, 2)).opPlus(WDAPIChaine.milieu(dateUTC, 12, 2)).opPlus(WDAPIChaine.milieu(dateUTC, 15, 2)).opPlus(WDAPIChaine.milieu(dateUTC, 18, 2));
     }
     catch (WDErreurNonFatale erreur)
     {
       erreur.catch_GEN();
-      b_2 retour = erreur;
-      return retour.getValeurRetour();
+      return erreur.getValeurRetour();
     }
     catch (WDException exception)
     {
       exception.catch_GEN();
-      b_2 retour = exception;
-      return retour.getValeurRetour();
+      return exception.getValeurRetour();
     }
     finally
     {
@@ -142,9 +135,8 @@ public class GWDCPCOL_OUTILS
         // so values at or below -1 drive it to zero or below.
         if (luminositeParam.opDiff(0))
         {
-          WDInstance cible = couleurWL;
           EWDPropriete propriete = EWDPropriete.PROP_LUMINOSITE;
-          cible.setProp(propriete, couleurWL.getProp(propriete).opMult(((WDObjet)new WDReel(1)).opPlus(luminositeParam)));
+          couleurWL.setProp(propriete, couleurWL.getProp(propriete).opMult(new WDReel(1).opPlus(luminositeParam)));
         }
         // The adjusted colour reaches the status bar only as separate red, green and blue integer
         // channels.
@@ -181,22 +173,19 @@ public class GWDCPCOL_OUTILS
       {
         if (activerParam.getBoolean())
         {
-          WDObjet resultat = WDAPICamera.videoParametre(WDContexte.compact("6F139437909F42F47C76338F0E57CF1CFA7C614F0128826CD4C5832F315ECF93"), new WDChaineU(WDContexte.compact("0FE76CBB3B24F9D12114ACA2136D626BDA771F04C0BD5E91270C2DBD33C27F03")));
-          return resultat;
+          return WDAPICamera.videoParametre(WDContexte.compact("6F139437909F42F47C76338F0E57CF1CFA7C614F0128826CD4C5832F315ECF93"), new WDChaineU(WDContexte.compact("0FE76CBB3B24F9D12114ACA2136D626BDA771F04C0BD5E91270C2DBD33C27F03")));
         }
         return WDAPICamera.videoParametre(WDContexte.compact("FDAC99371D12C4F90D8AE1E35C97422CF85FE6D4C010A441675CC24811945637"), new WDChaineU(WDContexte.compact("DC008D922A24B3F52C1F2675377F9259A895A2FC62DC78D6974DE73FF07211A0")));
       }
       catch (WDErreurNonFatale erreur)
       {
         erreur.catch_GEN();
-        b_2 retour = erreur;
-        return retour.getValeurRetour();
+        return erreur.getValeurRetour();
       }
       catch (WDException exception)
       {
         exception.catch_GEN();
-        b_2 retour = exception;
-        return retour.getValeurRetour();
+        return exception.getValeurRetour();
       }
     }
     finally
@@ -211,20 +200,17 @@ public class GWDCPCOL_OUTILS
     try
     {
       // True whenever videoListeParametre returns any non-empty text for that parameter.
-      WDObjet resultat = new WDBooleen(WDAPICamera.videoListeParametre(WDContexte.compact("4B82C599519B297C31935A0D90D4A55AFBD45FBDAEEBB5D938C7A5042D6A8AAF")).opDiff(""));
-      return resultat;
+      return new WDBooleen(WDAPICamera.videoListeParametre(WDContexte.compact("4B82C599519B297C31935A0D90D4A55AFBD45FBDAEEBB5D938C7A5042D6A8AAF")).opDiff(""));
     }
     catch (WDErreurNonFatale erreur)
     {
       erreur.catch_GEN();
-      b_2 retour = erreur;
-      return retour.getValeurRetour();
+      return erreur.getValeurRetour();
     }
     catch (WDException exception)
     {
       exception.catch_GEN();
-      b_2 retour = exception;
-      return retour.getValeurRetour();
+      return exception.getValeurRetour();
     }
     finally
     {
