@@ -229,20 +229,20 @@ public class GWDCDBConnexion extends WDClasse
 	}
 
 	// Méthode : GetGlobalParameter
-	public WDObjet fWD_getGlobalParameter(WDObjet wdParamNomParamWS_New, WDObjet wdParameterValueWs)
+	public WDObjet fWD_getGlobalParameter(WDObjet wdParamNomParamWs, WDObjet wdParamChSIRETWs)
 	{
 		initExecMethodeClasse("GetGlobalParameter");
 		try
 		{
 			WDVarNonAllouee ref = WDVarNonAllouee.ref;
-			wdParamNomParamWS_New = WDParametre.traiterParametre(wdParamNomParamWS_New, 1, false, 16);
-			wdParameterValueWs = WDParametre.traiterParametre(wdParameterValueWs, 2, false, 16);
+			wdParamNomParamWs = WDParametre.traiterParametre(wdParamNomParamWs, 1, false, 16);
+			wdParamChSIRETWs = WDParametre.traiterParametre(wdParamChSIRETWs, 2, false, 16);
 			try
 			{
 				WDInstance paramsWS_SAAD_GETGLOBALPARAMETER = new WDInstance(new WDXSDEntiteJNI("wsSejour",
 						"http://tempuri.org/", null, "SAAD_GetGlobalParameter"));
-				paramsWS_SAAD_GETGLOBALPARAMETER.get("Key").setValeur(wdParamNomParamWS_New);
-				paramsWS_SAAD_GETGLOBALPARAMETER.get("SIRET").setValeur(wdParameterValueWs);
+				paramsWS_SAAD_GETGLOBALPARAMETER.get("Key").setValeur(wdParamNomParamWs);
+				paramsWS_SAAD_GETGLOBALPARAMETER.get("SIRET").setValeur(wdParamChSIRETWs);
 				WDInstance paramsWS_SAAD_GETGLOBALPARAMETERRESPONSE = new WDInstance(new WDXSDEntiteJNI("wsSejour",
 						"http://tempuri.org/", null, "SAAD_GetGlobalParameterResponse"));
 				paramsWS_SAAD_GETGLOBALPARAMETERRESPONSE.setValeur(WDWSManager.getClientWS("wsSejour",
@@ -267,10 +267,10 @@ public class GWDCDBConnexion extends WDClasse
 	public WDObjet fWD_getPlanning(WDObjet wdParamIntervenantID)
 	{
 		initExecMethodeClasse("GetPlanning");
-		WDChaine msg_SuggestionWS;
+		WDChaine planningWS;
 		try
 		{
-			msg_SuggestionWS = new WDChaineU();
+			planningWS = new WDChaineU();
 
 			WDVarNonAllouee ref = WDVarNonAllouee.ref;
 			wdParamIntervenantID = WDParametre.traiterParametre(wdParamIntervenantID, 1, false, 8);
@@ -284,7 +284,7 @@ public class GWDCDBConnexion extends WDClasse
 				paramsWS_SAAD_GETINTERVENANTPLANNINGRESPONSE.setValeur(WDWSManager.getClientWS("wsSejour",
 						"wsSejour").invoquerMethode("SAAD_GetIntervenantPlanning",
 						paramsWS_SAAD_GETINTERVENANTPLANNING));
-				msg_SuggestionWS.setValeur(paramsWS_SAAD_GETINTERVENANTPLANNINGRESPONSE.get("SAAD_GetIntervenantPlanningResult"));
+				planningWS.setValeur(paramsWS_SAAD_GETINTERVENANTPLANNINGRESPONSE.get("SAAD_GetIntervenantPlanningResult"));
 
 			}
 			catch (WDErreurNonFatale | WDException e2)
@@ -297,17 +297,17 @@ public class GWDCDBConnexion extends WDClasse
 		{
 			finExecMethodeClasse();
 		}
-		return msg_SuggestionWS;
+		return planningWS;
 	}
 
 	// Méthode : UpdateDateArrivee
-	public void fWD_updateDateArrivee(WDObjet wdParamSAD_PlanningID_New, WDObjet wdParamCurrentdt, WDObjet wdParamPosition, WDObjet wdParamMode)
+	public void fWD_updateDateArrivee(WDObjet wdParamPlanningPrestationID, WDObjet wdParamCurrentdt, WDObjet wdParamPosition, WDObjet wdParamMode)
 	{
 		initExecMethodeClasse("UpdateDateArrivee");
 		try
 		{
 			WDVarNonAllouee ref = WDVarNonAllouee.ref;
-			wdParamSAD_PlanningID_New = WDParametre.traiterParametre(wdParamSAD_PlanningID_New, 1, false, 8);
+			wdParamPlanningPrestationID = WDParametre.traiterParametre(wdParamPlanningPrestationID, 1, false, 8);
 			wdParamCurrentdt = WDParametre.traiterParametre(wdParamCurrentdt, 2, false, 26);
 			wdParamPosition = WDParametre.traiterParametreClasse(wdParamPosition, 3, false, WDGeoPosition.class, 111);
 			wdParamMode = WDParametre.traiterParametre(wdParamMode, 4, false, 8);
@@ -315,7 +315,7 @@ public class GWDCDBConnexion extends WDClasse
 			{
 				WDInstance paramSAAD_STARTINTERVENTION = new WDInstance(new WDXSDEntiteJNI("wsSejour",
 						"http://tempuri.org/", null, "SAAD_StartIntervention"));
-				paramSAAD_STARTINTERVENTION.get("PlanningPrestationID").setValeur(wdParamSAD_PlanningID_New);
+				paramSAAD_STARTINTERVENTION.get("PlanningPrestationID").setValeur(wdParamPlanningPrestationID);
 				paramSAAD_STARTINTERVENTION.get("Date").setValeur(wdParamCurrentdt);
 				paramSAAD_STARTINTERVENTION.get("Latitude").setValeur(
 						WDAPINum.numeriqueVersChaine(wdParamPosition.getProp(EWDPropriete.PROP_LATITUDE)));
@@ -342,13 +342,13 @@ public class GWDCDBConnexion extends WDClasse
 	}
 
 	// Méthode : UpdateDateDepart
-	public void fWD_updateDateDepart(WDObjet wdParamSAD_PlanningID__New, WDObjet wdParamCurrentdt, WDObjet wdParamPosition, WDObjet wdParamMode)
+	public void fWD_updateDateDepart(WDObjet wdParamPlanningPrestationID, WDObjet wdParamCurrentdt, WDObjet wdParamPosition, WDObjet wdParamMode)
 	{
 		initExecMethodeClasse("UpdateDateDepart");
 		try
 		{
 			WDVarNonAllouee ref = WDVarNonAllouee.ref;
-			wdParamSAD_PlanningID__New = WDParametre.traiterParametre(wdParamSAD_PlanningID__New, 1, false, 8);
+			wdParamPlanningPrestationID = WDParametre.traiterParametre(wdParamPlanningPrestationID, 1, false, 8);
 			wdParamCurrentdt = WDParametre.traiterParametre(wdParamCurrentdt, 2, false, 26);
 			wdParamPosition = WDParametre.traiterParametreClasse(wdParamPosition, 3, false, WDGeoPosition.class, 111);
 			wdParamMode = WDParametre.traiterParametre(wdParamMode, 4, false, 8);
@@ -356,7 +356,7 @@ public class GWDCDBConnexion extends WDClasse
 			{
 				WDInstance paramSAAD_STOPINTERVENTION = new WDInstance(new WDXSDEntiteJNI("wsSejour",
 						"http://tempuri.org/", null, "SAAD_StopIntervention"));
-				paramSAAD_STOPINTERVENTION.get("PlanningPrestationID").setValeur(wdParamSAD_PlanningID__New);
+				paramSAAD_STOPINTERVENTION.get("PlanningPrestationID").setValeur(wdParamPlanningPrestationID);
 				paramSAAD_STOPINTERVENTION.get("Date").setValeur(wdParamCurrentdt);
 				paramSAAD_STOPINTERVENTION.get("Latitude").setValeur(
 						WDAPINum.numeriqueVersChaine(wdParamPosition.getProp(EWDPropriete.PROP_LATITUDE)));
@@ -383,13 +383,13 @@ public class GWDCDBConnexion extends WDClasse
 	}
 
 	// Méthode : UpdateAvantDistance
-	public void fWD_updateAvantDistance(WDObjet wdParamSAD_PlanningID__New, WDObjet wdParamKm)
+	public void fWD_updateAvantDistance(WDObjet wdParamPlanningPrestationID, WDObjet wdParamKm)
 	{
 		initExecMethodeClasse("UpdateAvantDistance");
 		try
 		{
 			WDVarNonAllouee ref = WDVarNonAllouee.ref;
-			wdParamSAD_PlanningID__New = WDParametre.traiterParametre(wdParamSAD_PlanningID__New, 1, false, 8);
+			wdParamPlanningPrestationID = WDParametre.traiterParametre(wdParamPlanningPrestationID, 1, false, 8);
 			wdParamKm = WDParametre.traiterParametre(wdParamKm, 2, false, 12);
 			try
 			{
@@ -397,7 +397,7 @@ public class GWDCDBConnexion extends WDClasse
 						"http://tempuri.org/", null, "SAAD_UpdateAvantDistance"));
 				WDInstance paramSAAD_UPDATEAVANTDISTANCERESPONSE = new WDInstance(new WDXSDEntiteJNI("wsSejour",
 						"http://tempuri.org/", null, "SAAD_UpdateAvantDistanceResponse"));
-				paramSAAD_UPDATEAVANTDISTANCE.get("PlanningPrestationID").setValeur(wdParamSAD_PlanningID__New);
+				paramSAAD_UPDATEAVANTDISTANCE.get("PlanningPrestationID").setValeur(wdParamPlanningPrestationID);
 				paramSAAD_UPDATEAVANTDISTANCE.get("KmEnMetre").setValeur(wdParamKm);
 				paramSAAD_UPDATEAVANTDISTANCERESPONSE.setValeur(WDWSManager.getClientWS("wsSejour",
 						"wsSejour").invoquerMethode("SAAD_UpdateAvantDistance",
@@ -417,13 +417,13 @@ public class GWDCDBConnexion extends WDClasse
 	}
 
 	// Méthode : UpdateApresDistance
-	public void fWD_updateApresDistance(WDObjet wdParamSAD_PlanningID__New, WDObjet wdParamKm)
+	public void fWD_updateApresDistance(WDObjet wdParamPlanningPrestationID, WDObjet wdParamKm)
 	{
 		initExecMethodeClasse("UpdateApresDistance");
 		try
 		{
 			WDVarNonAllouee ref = WDVarNonAllouee.ref;
-			wdParamSAD_PlanningID__New = WDParametre.traiterParametre(wdParamSAD_PlanningID__New, 1, false, 8);
+			wdParamPlanningPrestationID = WDParametre.traiterParametre(wdParamPlanningPrestationID, 1, false, 8);
 			wdParamKm = WDParametre.traiterParametre(wdParamKm, 2, false, 12);
 			try
 			{
@@ -431,7 +431,7 @@ public class GWDCDBConnexion extends WDClasse
 						"http://tempuri.org/", null, "SAAD_UpdateApresDistance"));
 				WDInstance paramSAAD_UPDATEAPRESDISTANCERESPONSE = new WDInstance(new WDXSDEntiteJNI("wsSejour",
 						"http://tempuri.org/", null, "SAAD_UpdateApresDistanceResponse"));
-				paramSAAD_UPDATEAPRESDISTANCE.get("PlanningPrestationID").setValeur(wdParamSAD_PlanningID__New);
+				paramSAAD_UPDATEAPRESDISTANCE.get("PlanningPrestationID").setValeur(wdParamPlanningPrestationID);
 				paramSAAD_UPDATEAPRESDISTANCE.get("KmEnMetre").setValeur(wdParamKm);
 				paramSAAD_UPDATEAPRESDISTANCERESPONSE.setValeur(WDWSManager.getClientWS("wsSejour",
 						"wsSejour").invoquerMethode("SAAD_UpdateApresDistance",
@@ -451,13 +451,13 @@ public class GWDCDBConnexion extends WDClasse
 	}
 
 	// Méthode : UpdateCommentaireIntervention
-	public void fWD_updateCommentaireIntervention(WDObjet wdParamSAD_PlanningID__New, WDObjet wdParamInfosComplementaires)
+	public void fWD_updateCommentaireIntervention(WDObjet wdParamPlanningPrestationID, WDObjet wdParamInfosComplementaires)
 	{
 		initExecMethodeClasse("UpdateCommentaireIntervention");
 		try
 		{
 			WDVarNonAllouee ref = WDVarNonAllouee.ref;
-			wdParamSAD_PlanningID__New = WDParametre.traiterParametre(wdParamSAD_PlanningID__New, 1, false, 8);
+			wdParamPlanningPrestationID = WDParametre.traiterParametre(wdParamPlanningPrestationID, 1, false, 8);
 			wdParamInfosComplementaires = WDParametre.traiterParametre(wdParamInfosComplementaires, 2, false, 16);
 			try
 			{
@@ -465,7 +465,7 @@ public class GWDCDBConnexion extends WDClasse
 						"http://tempuri.org/", null, "SAAD_UpdateCommentaireIntervention"));
 				WDInstance paramSAAD_UPDATECOMMENTAIREINTERVENTIONRESPONSE = new WDInstance(new WDXSDEntiteJNI("wsSejour",
 						"http://tempuri.org/", null, "SAAD_UpdateCommentaireInterventionResponse"));
-				paramSAAD_UPDATECOMMENTAIREINTERVENTION.get("PlanningPrestationID").setValeur(wdParamSAD_PlanningID__New);
+				paramSAAD_UPDATECOMMENTAIREINTERVENTION.get("PlanningPrestationID").setValeur(wdParamPlanningPrestationID);
 				paramSAAD_UPDATECOMMENTAIREINTERVENTION.get("Commentaire").setValeur(wdParamInfosComplementaires);
 				paramSAAD_UPDATECOMMENTAIREINTERVENTIONRESPONSE.setValeur(WDWSManager.getClientWS("wsSejour",
 						"wsSejour").invoquerMethode("SAAD_UpdateCommentaireIntervention",
@@ -484,19 +484,19 @@ public class GWDCDBConnexion extends WDClasse
 	}
 
 	// Méthode : UpdateMotDePasse
-	public void fWD_updateMotDePasse(WDObjet wdParamID, WDObjet wdParamNewPassword)
+	public void fWD_updateMotDePasse(WDObjet wdParamIntervenantID, WDObjet wdParamNewPassword)
 	{
 		initExecMethodeClasse("UpdateMotDePasse");
 		try
 		{
 			WDVarNonAllouee ref = WDVarNonAllouee.ref;
-			wdParamID = WDParametre.traiterParametre(wdParamID, 1, false, 8);
+			wdParamIntervenantID = WDParametre.traiterParametre(wdParamIntervenantID, 1, false, 8);
 			wdParamNewPassword = WDParametre.traiterParametre(wdParamNewPassword, 2, false, 16);
 			try
 			{
 				WDInstance paramSAAD_UPDATEPASSWORD = new WDInstance(new WDXSDEntiteJNI("wsSejour",
 						"http://tempuri.org/", null, "SAAD_UpdatePassword"));
-				paramSAAD_UPDATEPASSWORD.get("IntervenantID").setValeur(wdParamID);
+				paramSAAD_UPDATEPASSWORD.get("IntervenantID").setValeur(wdParamIntervenantID);
 				paramSAAD_UPDATEPASSWORD.get("NewPassord").setValeur(wdParamNewPassword);
 				WDInstance paramSAAD_UPDATEPASSWORDRESPONSE = new WDInstance(new WDXSDEntiteJNI("wsSejour",
 						"http://tempuri.org/", null, "SAAD_UpdatePasswordResponse"));
