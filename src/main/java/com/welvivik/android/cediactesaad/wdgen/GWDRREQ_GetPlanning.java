@@ -31,10 +31,10 @@ public class GWDRREQ_GetPlanning extends WDDescRequeteWDR {
   }
 
   @Override
-  public String getNomFichier(int p0) {
+  public String getNomFichier(int indice) {
     // Indexes 0 and 1 follow the order in which the tables are added to FROM in initArbre. Any
     // other index returns null.
-    switch (p0) {
+    switch (indice) {
       case 0:
         return "PlanningPrestation";
       case 1:
@@ -44,9 +44,9 @@ public class GWDRREQ_GetPlanning extends WDDescRequeteWDR {
   }
 
   @Override
-  public String getAliasFichier(int p0) {
+  public String getAliasFichier(int indice) {
     // The aliases equal the table names, because the SQL text uses no table alias.
-    switch (p0) {
+    switch (indice) {
       case 0:
         return "PlanningPrestation";
       case 1:

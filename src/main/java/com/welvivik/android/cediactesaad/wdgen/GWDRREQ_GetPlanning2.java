@@ -98,10 +98,10 @@ public class GWDRREQ_GetPlanning2 extends WDDescRequeteWDR
 		rub4.setNomFichier("PlanningPrestation");
 		rub4.setAliasFichier("PlanningPrestation");
 		expressionCivilite.ajouterElement(rub4);
-		Literal l0 = new Literal();
-		l0.setValeur(" ");
-		l0.setTypeWL(16);
-		expressionCivilite.ajouterElement(l0);
+		Literal espaceLiteral = new Literal();
+		espaceLiteral.setValeur(" ");
+		espaceLiteral.setTypeWL(16);
+		expressionCivilite.ajouterElement(espaceLiteral);
 		expressionCiviliteNomPrenom.ajouterElement(expressionCivilite);
 		Rubrique rub5 = new Rubrique();
 		rub5.setNom("PlanningPrestation.NomPrenom");
@@ -170,18 +170,18 @@ public class GWDRREQ_GetPlanning2 extends WDDescRequeteWDR
 		// file would pair with every row of the other. It is the first operand of the top-level
 		// AND.
 		Expression where_expression_jointure = new Expression(9, "=", "PlanningPrestation.PlanningPrestationID = PlanningPrestionModification.PlanningPrestationID");
-		Rubrique whereClauseIdrubr1 = new Rubrique();
-		whereClauseIdrubr1.setNom("PlanningPrestation.PlanningPrestationID");
-		whereClauseIdrubr1.setAlias("PlanningPrestationID");
-		whereClauseIdrubr1.setNomFichier("PlanningPrestation");
-		whereClauseIdrubr1.setAliasFichier("PlanningPrestation");
-		where_expression_jointure.ajouterElement(whereClauseIdrubr1);
-		Rubrique whereClauseIdrubr2 = new Rubrique();
-		whereClauseIdrubr2.setNom("PlanningPrestionModification.PlanningPrestationID");
-		whereClauseIdrubr2.setAlias("PlanningPrestationID");
-		whereClauseIdrubr2.setNomFichier("PlanningPrestionModification");
-		whereClauseIdrubr2.setAliasFichier("PlanningPrestionModification");
-		where_expression_jointure.ajouterElement(whereClauseIdrubr2);
+		Rubrique idPrestationField = new Rubrique();
+		idPrestationField.setNom("PlanningPrestation.PlanningPrestationID");
+		idPrestationField.setAlias("PlanningPrestationID");
+		idPrestationField.setNomFichier("PlanningPrestation");
+		idPrestationField.setAliasFichier("PlanningPrestation");
+		where_expression_jointure.ajouterElement(idPrestationField);
+		Rubrique idModificationField = new Rubrique();
+		idModificationField.setNom("PlanningPrestionModification.PlanningPrestationID");
+		idModificationField.setAlias("PlanningPrestationID");
+		idModificationField.setNomFichier("PlanningPrestionModification");
+		idModificationField.setAliasFichier("PlanningPrestionModification");
+		where_expression_jointure.ajouterElement(idModificationField);
 		where_expression.ajouterElement(where_expression_jointure);
 
 		// The three-term AND is nested as ((Date AND SuppressionDate) AND Etat). The first two are

@@ -320,10 +320,10 @@ public class GWDRREQ_GetPlanningModificationDuJour extends WDDescRequeteWDR {
 		Expression expr50 = new Expression(97, "SYSDATE", "SYSDATE");
 		expr49.ajouterElement(expr50);
 
-		Literal lit47_bis = new Literal();
-		lit47_bis.setValeur("8");
-		lit47_bis.setTypeWL(8);
-		expr49.ajouterElement(lit47_bis);
+		Literal lit52 = new Literal();
+		lit52.setValeur("8");
+		lit52.setTypeWL(8);
+		expr49.ajouterElement(lit52);
 
 		expr45.ajouterElement(expr49);
 
