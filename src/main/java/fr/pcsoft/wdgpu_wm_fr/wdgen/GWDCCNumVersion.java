@@ -63,9 +63,9 @@ class GWDCCNumVersion extends WDClasse
 				e_gen.catch_GEN();
 				return e_gen.getValeurRetour();
 			}
-			catch (WDException w_e_gen) {
-				w_e_gen.catch_GEN();
-				return w_e_gen.getValeurRetour();
+			catch (WDException e_gen) {
+				e_gen.catch_GEN();
+				return e_gen.getValeurRetour();
 			} finally {
 				WDClasse.finRecuperationValeurPropriete();
 			}
@@ -105,9 +105,9 @@ class GWDCCNumVersion extends WDClasse
 				e_gen.catch_GEN();
 				return e_gen.getValeurRetour();
 			}
-			catch (WDException w_e_gen) {
-				w_e_gen.catch_GEN();
-				return w_e_gen.getValeurRetour();
+			catch (WDException e_gen) {
+				e_gen.catch_GEN();
+				return e_gen.getValeurRetour();
 			} finally {
 				WDClasse.finRecuperationValeurPropriete();
 			}
@@ -147,9 +147,9 @@ class GWDCCNumVersion extends WDClasse
 				e_gen.catch_GEN();
 				return e_gen.getValeurRetour();
 			}
-			catch (WDException w_e_gen) {
-				w_e_gen.catch_GEN();
-				return w_e_gen.getValeurRetour();
+			catch (WDException e_gen) {
+				e_gen.catch_GEN();
+				return e_gen.getValeurRetour();
 			} finally {
 				WDClasse.finRecuperationValeurPropriete();
 			}
@@ -189,9 +189,9 @@ class GWDCCNumVersion extends WDClasse
 				e_gen.catch_GEN();
 				return e_gen.getValeurRetour();
 			}
-			catch (WDException w_e_gen) {
-				w_e_gen.catch_GEN();
-				return w_e_gen.getValeurRetour();
+			catch (WDException e_gen) {
+				e_gen.catch_GEN();
+				return e_gen.getValeurRetour();
 			} finally {
 				WDClasse.finRecuperationValeurPropriete();
 			}
@@ -217,8 +217,8 @@ class GWDCCNumVersion extends WDClasse
 			try {
 				// The pattern allows one to four alphanumeric groups joined by dots. Text that
 				// fails this check is never split.
-				WDObjet l_oVersionPattern = WDAPIChaine.verifieExpressionReguliere(p_oVersionToParse,"([A-Za-z0-9]+\\.)?([A-Za-z0-9]+\\.)?([A-Za-z0-9]+\\.)?([A-Za-z0-9]+)");
-				if(l_oVersionPattern.getBoolean()) {
+				WDObjet l_oFormatValide = WDAPIChaine.verifieExpressionReguliere(p_oVersionToParse,"([A-Za-z0-9]+\\.)?([A-Za-z0-9]+\\.)?([A-Za-z0-9]+\\.)?([A-Za-z0-9]+)");
+				if(l_oFormatValide.getBoolean()) {
 					WDObjet l_oNumMajor = new WDChaineU();
 					WDObjet l_oNumMinor = new WDChaineU();
 					WDObjet l_oNumRevision = new WDChaineU();
@@ -229,22 +229,22 @@ class GWDCCNumVersion extends WDClasse
 					// The array starts empty and receives the pieces of the split on ".".
 					l_oTableauAvecOccurences.setValeur(WDAPIChaine.chaineDecoupe(p_oVersionToParse, new WDChaineU(".")));
 
-					WDObjet l_oNumVersions = l_oTableauAvecOccurences.getProp(EWDPropriete.PROP_OCCURRENCE);
+					WDObjet l_oNbParties = l_oTableauAvecOccurences.getProp(EWDPropriete.PROP_OCCURRENCE);
 
 					// Array indexes start at 1. If the split yields zero pieces, no branch runs
 					// and all four parts stay empty.
-					if(l_oNumVersions.opEgal(1,0)) {
+					if(l_oNbParties.opEgal(1,0)) {
 						l_oNumMajor.setValeur(l_oTableauAvecOccurences.get(1));
 
-					} else if(l_oNumVersions.opEgal(2,0)) {
+					} else if(l_oNbParties.opEgal(2,0)) {
 						l_oNumMajor.setValeur(l_oTableauAvecOccurences.get(1));
 						l_oNumMinor.setValeur(l_oTableauAvecOccurences.get(2));
 
-					} else if(l_oNumVersions.opEgal(3,0)) {
+					} else if(l_oNbParties.opEgal(3,0)) {
 						l_oNumMajor.setValeur(l_oTableauAvecOccurences.get(1));
 						l_oNumMinor.setValeur(l_oTableauAvecOccurences.get(2));
 						l_oNumRevision.setValeur(l_oTableauAvecOccurences.get(3));
-					} else if(l_oNumVersions.opSup(3)) {
+					} else if(l_oNbParties.opSup(3)) {
 						l_oNumMajor.setValeur(l_oTableauAvecOccurences.get(1));
 						l_oNumMinor.setValeur(l_oTableauAvecOccurences.get(2));
 						l_oNumRevision.setValeur(l_oTableauAvecOccurences.get(3));
@@ -260,9 +260,9 @@ class GWDCCNumVersion extends WDClasse
 			} catch (WDErreurNonFatale e_gen) {
 				e_gen.catch_GEN();
 				return e_gen.getValeurRetour();
-			} catch (WDException w_e_gen) {
-				w_e_gen.catch_GEN();
-				return w_e_gen.getValeurRetour();
+			} catch (WDException e_gen) {
+				e_gen.catch_GEN();
+				return e_gen.getValeurRetour();
 			}
 		} finally {
 			WDClasse.finExecMethodeClasse();
@@ -351,9 +351,9 @@ class GWDCCNumVersion extends WDClasse
 								e_gen.catch_GEN();
 								return e_gen.getValeurRetour();
 							}
-							catch (WDException w_e_gen) {
-								w_e_gen.catch_GEN();
-								return w_e_gen.getValeurRetour();
+							catch (WDException e_gen) {
+								e_gen.catch_GEN();
+								return e_gen.getValeurRetour();
 							}
 					} finally {
 						finExecProcInterne();
@@ -368,13 +368,13 @@ class GWDCCNumVersion extends WDClasse
 						// Parts are compared from major down to build. A later part is compared
 						// only while all earlier parts are equal. For example, 1.2.10 against
 						// 1.2.9 is decided at revision and gives 1.
-						l_oCompareValue.setValeur(procedureTab_[0].executer(mWD_m_sMajor,((GWDCCNumVersion)p_oCNumVersion.checkType(GWDCCNumVersion.class)).mWD_m_sMajor));
+						l_oCompareValue.setValeur(procedureTab_[0].executer(mWD_m_sMajor,p_oCNumVersion.checkType(GWDCCNumVersion.class).mWD_m_sMajor));
 						if(l_oCompareValue.opEgal(0, 0)) {
-							l_oCompareValue.setValeur(procedureTab_[0].executer(mWD_m_sMinor,((GWDCCNumVersion)p_oCNumVersion.checkType(GWDCCNumVersion.class)).mWD_m_sMinor));
+							l_oCompareValue.setValeur(procedureTab_[0].executer(mWD_m_sMinor,p_oCNumVersion.checkType(GWDCCNumVersion.class).mWD_m_sMinor));
 							if(l_oCompareValue.opEgal(0, 0)) {
-								l_oCompareValue.setValeur(procedureTab_[0].executer(mWD_m_sRevision,((GWDCCNumVersion)p_oCNumVersion.checkType(GWDCCNumVersion.class)).mWD_m_sRevision));
+								l_oCompareValue.setValeur(procedureTab_[0].executer(mWD_m_sRevision,p_oCNumVersion.checkType(GWDCCNumVersion.class).mWD_m_sRevision));
 								if(l_oCompareValue.opEgal(0, 0)) {
-									l_oCompareValue.setValeur(procedureTab_[0].executer(mWD_m_sBuild,((GWDCCNumVersion)p_oCNumVersion.checkType(GWDCCNumVersion.class)).mWD_m_sBuild));
+									l_oCompareValue.setValeur(procedureTab_[0].executer(mWD_m_sBuild,p_oCNumVersion.checkType(GWDCCNumVersion.class).mWD_m_sBuild));
 								}
 							}
 						}
@@ -383,9 +383,9 @@ class GWDCCNumVersion extends WDClasse
 				e_gen.catch_GEN();
 				return e_gen.getValeurRetour();
 			}
-			catch (WDException w_e_gen) {
-				w_e_gen.catch_GEN();
-				return w_e_gen.getValeurRetour();
+			catch (WDException e_gen) {
+				e_gen.catch_GEN();
+				return e_gen.getValeurRetour();
 			}
 			return l_oCompareValue;
 		} finally {
@@ -415,9 +415,9 @@ class GWDCCNumVersion extends WDClasse
 		} catch (WDErreurNonFatale e_gen) {
 			e_gen.catch_GEN();
 			return e_gen.getValeurRetour();
-		} catch (WDException w_e_gen) {
-			w_e_gen.catch_GEN();
-			return w_e_gen.getValeurRetour();
+		} catch (WDException e_gen) {
+			e_gen.catch_GEN();
+			return e_gen.getValeurRetour();
 		} finally {
 			WDClasse.finExecMethodeClasse();
 		}

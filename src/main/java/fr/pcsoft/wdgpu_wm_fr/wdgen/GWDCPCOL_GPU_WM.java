@@ -36,7 +36,7 @@ import fr.pcsoft.wdjava.notification.WDNotificationCategorie;
 public class GWDCPCOL_GPU_WM extends WDCollProcAndroid
 {
 	/**
-	 * Eagerly created. getInstance, getEnsemble and every procedure rely on this one object.
+	 * Eagerly created. getInstance and every procedure rely on this one object.
 	 */
 	private final static GWDCPCOL_GPU_WM instance = new GWDCPCOL_GPU_WM();
 
@@ -125,8 +125,7 @@ public class GWDCPCOL_GPU_WM extends WDCollProcAndroid
 	 */
 	public static void fWD___AfficheNotification(WDObjet _notification)
 	{
-		final GWDCPCOL_GPU_WM comp = getInstance();
-		comp.initExecProcGlobale("__AfficheNotification");
+		getInstance().initExecProcGlobale("__AfficheNotification");
 		try
 		{
 			WDObjet vWDNotification = WDVarNonAllouee.ref;
@@ -183,8 +182,7 @@ public class GWDCPCOL_GPU_WM extends WDCollProcAndroid
 	 */
 	public static void fWD_activeVerificationBiometrique(WDObjet _bVerif)
 	{
-		final GWDCPCOL_GPU_WM comp = getInstance();
-		comp.initExecProcGlobale("ActiveVerificationBiometrique");
+		getInstance().initExecProcGlobale("ActiveVerificationBiometrique");
 		try
 		{
 			_bVerif = WDParametre.traiterParametre(_bVerif, 1, false, 1);
@@ -213,8 +211,7 @@ public class GWDCPCOL_GPU_WM extends WDCollProcAndroid
 	 */
 	public static void fWD_afficheNotifErreurMAJ(WDObjet _sErreur)
 	{
-		final GWDCPCOL_GPU_WM comp = getInstance();
-		comp.initExecProcGlobale("AfficheNotifErreurMAJ");
+		getInstance().initExecProcGlobale("AfficheNotifErreurMAJ");
 		try
 		{
 			WDObjet sErreur = WDVarNonAllouee.ref;
@@ -256,8 +253,7 @@ public class GWDCPCOL_GPU_WM extends WDCollProcAndroid
 	 */
 	public static void fWD_afficheNotifNouvelleMAJ(WDObjet _infoMAJ)
 	{
-		final GWDCPCOL_GPU_WM comp = getInstance();
-		comp.initExecProcGlobale("AfficheNotifNouvelleMAJ");
+		getInstance().initExecProcGlobale("AfficheNotifNouvelleMAJ");
 		try
 		{
 			WDObjet infoMAJ = WDVarNonAllouee.ref;
@@ -340,8 +336,7 @@ public class GWDCPCOL_GPU_WM extends WDCollProcAndroid
 	 */
 	public static void fWD_autoriseAccesParDefaut(WDObjet _bAutorise)
 	{
-		final GWDCPCOL_GPU_WM comp = getInstance();
-		comp.initExecProcGlobale("AutoriseAccesParDefaut");
+		getInstance().initExecProcGlobale("AutoriseAccesParDefaut");
 		try
 		{
 			/* gbAutoriseAccesParDefaut = _bAutorise */
@@ -364,8 +359,7 @@ public class GWDCPCOL_GPU_WM extends WDCollProcAndroid
 	 */
 	public static void fWD_autoriseInscription(WDObjet _bAutorise)
 	{
-		final GWDCPCOL_GPU_WM comp = getInstance();
-		comp.initExecProcGlobale("AutoriseInscription");
+		getInstance().initExecProcGlobale("AutoriseInscription");
 		try
 		{
 			_bAutorise = WDParametre.traiterParametre(_bAutorise, 1, false, 1);
@@ -396,8 +390,7 @@ public class GWDCPCOL_GPU_WM extends WDCollProcAndroid
 	 */
 	public static WDObjet fWD_bActiveDoubleAuthentification(WDObjet _sInfo)
 	{
-		final GWDCPCOL_GPU_WM comp = getInstance();
-		comp.initExecProcGlobale("bActiveDoubleAuthentification");
+		getInstance().initExecProcGlobale("bActiveDoubleAuthentification");
 		// Turns on automatic exception handling for this call, so a failing procedure reaches the
 		// WDException branch instead of escaping.
 		WDAppelContexte.getContexte().activerGestionAutoException(0, null);
@@ -460,8 +453,7 @@ public class GWDCPCOL_GPU_WM extends WDCollProcAndroid
 	 */
 	public static WDObjet fWD_bRecupInfoDoubleAuthentification(WDObjet pGPUClef, WDObjet pTypeAuth, WDObjet pInfo)
 	{
-		final GWDCPCOL_GPU_WM comp = getInstance();
-		comp.initExecProcGlobale("bRecupInfoDoubleAuthentification");
+		getInstance().initExecProcGlobale("bRecupInfoDoubleAuthentification");
 		WDAppelContexte.getContexte().activerGestionAutoException(0, null);
 		WDObjet resultat = WDVarNonAllouee.ref;
 		try
@@ -524,8 +516,7 @@ public class GWDCPCOL_GPU_WM extends WDCollProcAndroid
 	 */
 	public static void fWD_declencheMAJDepuisNotif()
 	{
-		final GWDCPCOL_GPU_WM comp = getInstance();
-		comp.initExecProcGlobale("DeclencheMAJDepuisNotif");
+		getInstance().initExecProcGlobale("DeclencheMAJDepuisNotif");
 		try
 		{
 			/* Si PAS(AppliDéclencheMAJ()) */
@@ -552,8 +543,7 @@ public class GWDCPCOL_GPU_WM extends WDCollProcAndroid
 	 */
 	public static WDObjet fWD_gPU_nVersion()
 	{
-		final GWDCPCOL_GPU_WM comp = getInstance();
-		comp.initExecProcGlobale("GPU_nVersion");
+		getInstance().initExecProcGlobale("GPU_nVersion");
 		try
 		{
 			/* RENVOYER 1 */
