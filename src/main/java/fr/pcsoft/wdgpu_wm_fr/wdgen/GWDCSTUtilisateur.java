@@ -43,122 +43,122 @@ class GWDCSTUtilisateur extends WDStructure
 
 
 	@Override
-	protected boolean getMembreByIndex(int nIndice_, WDClasse.Membre cp_)
+	protected boolean getMembreByIndex(int nIndice_, WDClasse.Membre _membre)
 	{
 		// Each case gives the field, its mWD_ name and its name without that prefix. Every field
 		// is instance-level, serialisable, and has no serialisation name or mapping of its own.
 		switch( nIndice_ )
 		{
 			case 0 :
-				cp_.m_refMembre = mWD_m_sEmail;
-				cp_.m_strNomMembre = "mWD_m_sEmail";
-				cp_.m_bStatique = false;
-				cp_.m_strNomMembreWL = "m_sEmail";
-				cp_.m_bSerialisable = true;
-				cp_.m_strNomSerialisation = null;
-				cp_.m_strMapping = null;
-				cp_.m_nOptCopie = 0;
-				cp_.m_nOptCopieEltTableau = 0;
-				cp_.m_bAssocie = false;
+				_membre.m_refMembre = mWD_m_sEmail;
+				_membre.m_strNomMembre = "mWD_m_sEmail";
+				_membre.m_bStatique = false;
+				_membre.m_strNomMembreWL = "m_sEmail";
+				_membre.m_bSerialisable = true;
+				_membre.m_strNomSerialisation = null;
+				_membre.m_strMapping = null;
+				_membre.m_nOptCopie = 0;
+				_membre.m_nOptCopieEltTableau = 0;
+				_membre.m_bAssocie = false;
 				return true;
 			case 1 :
-				cp_.m_refMembre = mWD_m_sLogin;
-				cp_.m_strNomMembre = "mWD_m_sLogin";
-				cp_.m_bStatique = false;
-				cp_.m_strNomMembreWL = "m_sLogin";
-				cp_.m_bSerialisable = true;
-				cp_.m_strNomSerialisation = null;
-				cp_.m_strMapping = null;
-				cp_.m_nOptCopie = 0;
-				cp_.m_nOptCopieEltTableau = 0;
-				cp_.m_bAssocie = false;
+				_membre.m_refMembre = mWD_m_sLogin;
+				_membre.m_strNomMembre = "mWD_m_sLogin";
+				_membre.m_bStatique = false;
+				_membre.m_strNomMembreWL = "m_sLogin";
+				_membre.m_bSerialisable = true;
+				_membre.m_strNomSerialisation = null;
+				_membre.m_strMapping = null;
+				_membre.m_nOptCopie = 0;
+				_membre.m_nOptCopieEltTableau = 0;
+				_membre.m_bAssocie = false;
 				return true;
 			case 2 :
-				cp_.m_refMembre = mWD_m_sName;
-				cp_.m_strNomMembre = "mWD_m_sName";
-				cp_.m_bStatique = false;
-				cp_.m_strNomMembreWL = "m_sName";
-				cp_.m_bSerialisable = true;
-				cp_.m_strNomSerialisation = null;
-				cp_.m_strMapping = null;
-				cp_.m_nOptCopie = 0;
-				cp_.m_nOptCopieEltTableau = 0;
-				cp_.m_bAssocie = false;
+				_membre.m_refMembre = mWD_m_sName;
+				_membre.m_strNomMembre = "mWD_m_sName";
+				_membre.m_bStatique = false;
+				_membre.m_strNomMembreWL = "m_sName";
+				_membre.m_bSerialisable = true;
+				_membre.m_strNomSerialisation = null;
+				_membre.m_strMapping = null;
+				_membre.m_nOptCopie = 0;
+				_membre.m_nOptCopieEltTableau = 0;
+				_membre.m_bAssocie = false;
 				return true;
 			case 3 :
-				cp_.m_refMembre = mWD_m_sFirstName;
-				cp_.m_strNomMembre = "mWD_m_sFirstName";
-				cp_.m_bStatique = false;
-				cp_.m_strNomMembreWL = "m_sFirstName";
-				cp_.m_bSerialisable = true;
-				cp_.m_strNomSerialisation = null;
-				cp_.m_strMapping = null;
-				cp_.m_nOptCopie = 0;
-				cp_.m_nOptCopieEltTableau = 0;
-				cp_.m_bAssocie = false;
+				_membre.m_refMembre = mWD_m_sFirstName;
+				_membre.m_strNomMembre = "mWD_m_sFirstName";
+				_membre.m_bStatique = false;
+				_membre.m_strNomMembreWL = "m_sFirstName";
+				_membre.m_bSerialisable = true;
+				_membre.m_strNomSerialisation = null;
+				_membre.m_strMapping = null;
+				_membre.m_nOptCopie = 0;
+				_membre.m_nOptCopieEltTableau = 0;
+				_membre.m_bAssocie = false;
 				return true;
 			case 4 :
-				cp_.m_refMembre = mWD_m_sPhone;
-				cp_.m_strNomMembre = "mWD_m_sPhone";
-				cp_.m_bStatique = false;
-				cp_.m_strNomMembreWL = "m_sPhone";
-				cp_.m_bSerialisable = true;
-				cp_.m_strNomSerialisation = null;
-				cp_.m_strMapping = null;
-				cp_.m_nOptCopie = 0;
-				cp_.m_nOptCopieEltTableau = 0;
-				cp_.m_bAssocie = false;
+				_membre.m_refMembre = mWD_m_sPhone;
+				_membre.m_strNomMembre = "mWD_m_sPhone";
+				_membre.m_bStatique = false;
+				_membre.m_strNomMembreWL = "m_sPhone";
+				_membre.m_bSerialisable = true;
+				_membre.m_strNomSerialisation = null;
+				_membre.m_strMapping = null;
+				_membre.m_nOptCopie = 0;
+				_membre.m_nOptCopieEltTableau = 0;
+				_membre.m_bAssocie = false;
 				return true;
 			case 5 :
-				cp_.m_refMembre = mWD_m_bSupervisor;
-				cp_.m_strNomMembre = "mWD_m_bSupervisor";
-				cp_.m_bStatique = false;
-				cp_.m_strNomMembreWL = "m_bSupervisor";
-				cp_.m_bSerialisable = true;
-				cp_.m_strNomSerialisation = null;
-				cp_.m_strMapping = null;
-				cp_.m_nOptCopie = 0;
-				cp_.m_nOptCopieEltTableau = 0;
-				cp_.m_bAssocie = false;
+				_membre.m_refMembre = mWD_m_bSupervisor;
+				_membre.m_strNomMembre = "mWD_m_bSupervisor";
+				_membre.m_bStatique = false;
+				_membre.m_strNomMembreWL = "m_bSupervisor";
+				_membre.m_bSerialisable = true;
+				_membre.m_strNomSerialisation = null;
+				_membre.m_strMapping = null;
+				_membre.m_nOptCopie = 0;
+				_membre.m_nOptCopieEltTableau = 0;
+				_membre.m_bAssocie = false;
 				return true;
 			case 6 :
-				cp_.m_refMembre = mWD_m_b2FA;
-				cp_.m_strNomMembre = "mWD_m_b2FA";
-				cp_.m_bStatique = false;
-				cp_.m_strNomMembreWL = "m_b2FA";
-				cp_.m_bSerialisable = true;
-				cp_.m_strNomSerialisation = null;
-				cp_.m_strMapping = null;
-				cp_.m_nOptCopie = 0;
-				cp_.m_nOptCopieEltTableau = 0;
-				cp_.m_bAssocie = false;
+				_membre.m_refMembre = mWD_m_b2FA;
+				_membre.m_strNomMembre = "mWD_m_b2FA";
+				_membre.m_bStatique = false;
+				_membre.m_strNomMembreWL = "m_b2FA";
+				_membre.m_bSerialisable = true;
+				_membre.m_strNomSerialisation = null;
+				_membre.m_strMapping = null;
+				_membre.m_nOptCopie = 0;
+				_membre.m_nOptCopieEltTableau = 0;
+				_membre.m_bAssocie = false;
 				return true;
 			// indexes past the own members belong to the parent structure
-			default : return super.getMembreByIndex(nIndice_-7, cp_);
+			default : return super.getMembreByIndex(nIndice_-7, _membre);
 		}
 	}
 
 	@Override
-	protected WDObjet getMembreByName(String strElement_)
+	protected WDObjet getMembreByName(String _strNomMembre)
 	{
 		// names are looked up in lower case
-		if( strElement_.equals("m_semail") )
+		if( _strNomMembre.equals("m_semail") )
 			return mWD_m_sEmail;
-		if( strElement_.equals("m_slogin") )
+		if( _strNomMembre.equals("m_slogin") )
 			return mWD_m_sLogin;
-		if( strElement_.equals("m_sname") )
+		if( _strNomMembre.equals("m_sname") )
 			return mWD_m_sName;
-		if( strElement_.equals("m_sfirstname") )
+		if( _strNomMembre.equals("m_sfirstname") )
 			return mWD_m_sFirstName;
-		if( strElement_.equals("m_sphone") )
+		if( _strNomMembre.equals("m_sphone") )
 			return mWD_m_sPhone;
-		if( strElement_.equals("m_bsupervisor") )
+		if( _strNomMembre.equals("m_bsupervisor") )
 			return mWD_m_bSupervisor;
-		if( strElement_.equals("m_b2fa") )
+		if( _strNomMembre.equals("m_b2fa") )
 			return mWD_m_b2FA;
 		// equals is case-sensitive, so a mixed-case name such as "m_sEmail" matches nothing here
 		// and goes to the parent.
-		return super.getMembreByName(strElement_);
+		return super.getMembreByName(_strNomMembre);
 	}
 
 
@@ -171,9 +171,9 @@ class GWDCSTUtilisateur extends WDStructure
 	}
 
 	@Override
-	protected WDPropriete getProprieteByName(String strElement_)
+	protected WDPropriete getProprieteByName(String _strNomProp)
 	{
-		return super.getProprieteByName(strElement_);
+		return super.getProprieteByName(_strNomProp);
 	}
 
 	public GWDCSTUtilisateur()

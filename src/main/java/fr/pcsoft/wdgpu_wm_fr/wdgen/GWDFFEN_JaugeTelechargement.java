@@ -176,7 +176,7 @@ public class GWDFFEN_JaugeTelechargement extends WDFenetre
 				{
 					// Exactly one argument is required; its first element is the result passed on.
 					verifNbParametres(tabWDParamEvnt_.length,1);
-					fWD_termine((WDObjet)tabWDParamEvnt_[0]);
+					fWD_termine(tabWDParamEvnt_[0]);
 				}
 
 				@Override
@@ -204,9 +204,9 @@ public class GWDFFEN_JaugeTelechargement extends WDFenetre
 					procWD___nDownloadExeInstall_Termine__GEN_15.executer_void(new WDEntier4(2));
 				}
 			}
-			catch( WDErreurNonFatale fatale )
+			catch( WDErreurNonFatale e )
 			{
-				fatale.catch_GEN();
+				e.catch_GEN();
 			}
 		}
 		finally

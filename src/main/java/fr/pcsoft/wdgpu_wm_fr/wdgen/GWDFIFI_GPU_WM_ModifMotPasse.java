@@ -198,17 +198,17 @@ public class GWDFIFI_GPU_WM_ModifMotPasse extends WDFenetreInterne
 			super.appliquerAgencement(_iTypeAgencement);
 			int _iPospx = 272;
 			int _iPospy = 164;
-			int _iAncrage = 1000;
+			int _iAncrageMax = 1000;
 			switch (_iTypeAgencement) {
 			case 0: 
 				_iPospx = 272;
 				_iPospy = 164;
-				_iAncrage = 1000;
+				_iAncrageMax = 1000;
 				break;
 			case 1: 
 				_iPospx = 632;
 				_iPospy = 155;
-				_iAncrage = 500;
+				_iAncrageMax = 500;
 				break;
 			default:
 				return;
@@ -218,7 +218,7 @@ public class GWDFIFI_GPU_WM_ModifMotPasse extends WDFenetreInterne
 			// In layout 1 it spans x 632 to 656 against 664, and y 155 to 179 within 144 to 188.
 			this.setPositionInitiale(_iPospx, _iPospy);
 			this.setTailleInitiale(24, 24);
-			this.setAncrageInitial(4, 1000, 1000, _iAncrage, 1000, 0, false);
+			this.setAncrageInitial(4, 1000, 1000, _iAncrageMax, 1000, 0, false);
 		}
 
 		@Override
@@ -731,14 +731,14 @@ public class GWDFIFI_GPU_WM_ModifMotPasse extends WDFenetreInterne
 	}
 	
 	
-	public void declarerGlobale(WDObjet[] _proc)
+	public void declarerGlobale(WDObjet[] tab_)
 	{
-		int _nbVarLocales = (_proc != null)?_proc.length:0;
-		super.declarerGlobale(_proc, 1, 1);
+		int nTailleTab_ = (tab_ != null)?tab_.length:0;
+		super.declarerGlobale(tab_, 1, 1);
 		// The first parameter passed to the window becomes gsChampFIParent. With a null or empty
 		// array the variable is set to null, not to the unallocated reference it starts with. The
 		// click handler reads it with getString.
-		vWD_gsChampFIParent = _nbVarLocales>0?_proc[0]:null;
+		vWD_gsChampFIParent = nTailleTab_>0?tab_[0]:null;
 		this.ajouterVariableGlobale("gsChampFIParent", vWD_gsChampFIParent);
 	}
 	
