@@ -116,7 +116,7 @@ public class GWDFFEN_Contact extends WDFenetre
 						vWD_CT.getRubriqueSansCasseNiAccent("lienparente"),
 						vWD_CT.getRubriqueSansCasseNiAccent("telephonefixe"),
 						vWD_CT.getRubriqueSansCasseNiAccent("telephoneportable"),
-						((WDObjet)vWD_CT.getRubriqueSansCasseNiAccent("adresse1")).opPlus(" ").opPlus(vWD_CT.getRubriqueSansCasseNiAccent("adresse2")).opPlus(" ").opPlus(vWD_CT.getRubriqueSansCasseNiAccent("codepostal")).opPlus(" ").opPlus(vWD_CT.getRubriqueSansCasseNiAccent("ville")));
+						vWD_CT.getRubriqueSansCasseNiAccent("adresse1").opPlus(" ").opPlus(vWD_CT.getRubriqueSansCasseNiAccent("adresse2")).opPlus(" ").opPlus(vWD_CT.getRubriqueSansCasseNiAccent("codepostal")).opPlus(" ").opPlus(vWD_CT.getRubriqueSansCasseNiAccent("ville")));
 			}
 		}
 		catch (WDErreurNonFatale | WDException _erreur)

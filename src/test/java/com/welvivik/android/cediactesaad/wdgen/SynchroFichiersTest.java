@@ -76,8 +76,8 @@ public class SynchroFichiersTest
 		serveur = WsSejourServer.demarrer(0, donnees);
 		Robolectric.buildActivity(GWDPCedi_Acte_DOM.WDLanceur.class).setup();
 		String adresse = "http://127.0.0.1:" + serveur.getPort() + "/wsSejour.asmx";
-		WDAPIPersist.sauveParametre("4F8A51DE0DCBF3922B21323346CB1E3C37E673D62305EB3BBCCAED5C55A94858", adresse);
-		WDAPIPersist.sauveParametre("6057EE37BB6187AAE56569DDCE6D8F1E50791FB2D59EFF4B090DE5CC48FD4990", adresse);
+		WDAPIPersist.sauveParametre(ServiceWebTest.ADRESSE_CONNEXION, adresse);
+		WDAPIPersist.sauveParametre(ServiceWebTest.ADRESSE_SERVEUR, adresse);
 		new GWDCDBConnexion();
 		GWDPCedi_Acte_DOM.vWD_gnIntervenantID.setValeur(12);
 	}
@@ -149,7 +149,7 @@ public class SynchroFichiersTest
 		wifi.setWifiEnabled(true);
 		GWDFFEN_Attente fenetre = GWDPCedi_Acte_DOM.getInstance().mWD_FEN_Attente;
 		WDAPIFenetre_Commun.ouvre(fenetre);
-		Activity lanceur = (Activity) fr.pcsoft.wdjava.core.application.WDAppManager.getActiviteEnCours();
+		Activity lanceur = fr.pcsoft.wdjava.core.application.WDAppManager.getActiviteEnCours();
 		Robolectric.buildActivity(GWDFFEN_Attente.WDActiviteFenetre.class, shadowOf(lanceur).getNextStartedActivity()).setup();
 		assertEquals("Mise \u00e0 jour du planning...", fenetre.mWD_LIB_Info.getString());
 		assertEquals(Arrays.asList("1", "2"), lignes("planningprestation", "planningprestationid"));

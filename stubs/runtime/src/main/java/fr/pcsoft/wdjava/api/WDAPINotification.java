@@ -9,7 +9,7 @@ public final class WDAPINotification
 	{
 	}
 
-	/** Posts the notification (see issue: device services) and returns its identifier. */
+	/** Posts the notification and returns its identifier. */
 	public static WDObjet notifAjoute(WDObjet notification)
 	{
 		return fr.pcsoft.wdjava.notification.WDNotification.poster(notification);

@@ -89,8 +89,7 @@ public class WDClientWS extends WDObjetProprietes
 			DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
 			f.setNamespaceAware(true);
 			Document d = f.newDocumentBuilder().parse(new InputSource(new StringReader(reponse)));
-			Node corps = d.getElementsByTagNameNS(SOAP, "Body").item(0);
-			return (Element) corps;
+			return (Element) d.getElementsByTagNameNS(SOAP, "Body").item(0);
 		}
 		catch(Exception e)
 		{

@@ -1,7 +1,7 @@
 // Stand-in for the runtime's application layer, written for this project from its callers.
 package fr.pcsoft.wdjava.core.application;
 
-/** An internal component of a project: only its names are read. */
+/** An internal component of a project; WDProjet.ajouterComposantInterne keeps nothing of it. */
 public abstract class WDComposantInterne implements IWDEnsembleElement
 {
 	public abstract IWDEnsembleElement getEnsemble();
