@@ -5,7 +5,7 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDVoid;
 
 /** Common part of the runtime's errors and exceptions. */
-public abstract class WDErreurRuntime extends RuntimeException implements b_2
+public abstract class WDErreurRuntime extends RuntimeException
 {
 	protected WDErreurRuntime(String message, Throwable cause)
 	{
@@ -13,7 +13,6 @@ public abstract class WDErreurRuntime extends RuntimeException implements b_2
 	}
 
 	/** Records the error as the last one (ErreurDetectee, erreurInfo); the caller handles it. */
-	@Override
 	public boolean catch_GEN()
 	{
 		WDErreurManager.signaler(getMessage());
@@ -21,7 +20,6 @@ public abstract class WDErreurRuntime extends RuntimeException implements b_2
 	}
 
 	/** The value a procedure returns when it ends on this error: no value. */
-	@Override
 	public WDObjet getValeurRetour()
 	{
 		return new WDVoid("");
