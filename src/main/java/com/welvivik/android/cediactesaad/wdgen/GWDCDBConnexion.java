@@ -146,17 +146,14 @@ public class GWDCDBConnexion extends WDClasse
 		try
 		{
 			WDVarNonAllouee ref = WDVarNonAllouee.ref;
-			WDObjet eC_VerificationLien;
 			try
 			{
 				WDInstance paramsWS_SAAD_ECHO = new WDInstance(new WDXSDEntiteJNI("wsSejour", "http://tempuri.org/", null, "Echo"));
 				WDInstance paramsWS_SAAD_ECHORESPONSE = new WDInstance(new WDXSDEntiteJNI("wsSejour", "http://tempuri.org/", null, "EchoResponse"));
 				paramsWS_SAAD_ECHORESPONSE.setValeur(WDWSManager.getClientWS("wsSejour", "wsSejour").invoquerMethode("Echo",
 						paramsWS_SAAD_ECHO));
-				eC_VerificationLien = paramsWS_SAAD_ECHORESPONSE.get("EchoResult");
-
 				// Le lien est valide si le webservice renvoie la réponse attendue
-				if (eC_VerificationLien.opDiff(WDContexte.compact("4690037335DA8F605C4E96F3F1D0C6271C5BA3E2E08CED1FDE863FB572B709F6")))
+				if (paramsWS_SAAD_ECHORESPONSE.get("EchoResult").opDiff(WDContexte.compact("4690037335DA8F605C4E96F3F1D0C6271C5BA3E2E08CED1FDE863FB572B709F6")))
 					return new WDBooleen(false);
 				else
 					return new WDBooleen(true);

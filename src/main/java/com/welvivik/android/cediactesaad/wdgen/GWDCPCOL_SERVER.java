@@ -702,18 +702,18 @@ public class GWDCPCOL_SERVER extends WDCollProcAndroid {
                }
                // Fifth pass: local prestations selected by a filter built from a fixed string and
                // today's date are flagged with state 5 when this download did not include them.
-               fr.pcsoft.wdjava.core.parcours.IWDParcours oP_ModifPlanningPrestationDetail = null;
+               fr.pcsoft.wdjava.core.parcours.IWDParcours parcoursPrestation = null;
                WDBooleen idDejaModifie = null;
                try {
                   // The filter is a stored prefix concatenated with dateSys and evaluated by the
                   // runtime; the trailing true is passed through to the traversal.
-                  oP_ModifPlanningPrestationDetail = fr.pcsoft.wdjava.core.parcours.hf.WDParcoursFichier
+                  parcoursPrestation = fr.pcsoft.wdjava.core.parcours.hf.WDParcoursFichier
                         .pourTout(WDAPIHF.getFichierSansCasseNiAccent("planningprestation"), null,
                               new WDChaineU(WDContexte.compact("4A67143D5C725713F6B2BA5E223F0E8500800A7D6DB77372949DA1D2C80AD9C3")).opPlus(
                                     WDAPIDate_Commun.dateSys()).getString(), true);
                   // Each record the filter selects is checked against idModifie, the IDs that the
                   // first pass updated or added.
-                  while (oP_ModifPlanningPrestationDetail.testParcours()) {
+                  while (parcoursPrestation.testParcours()) {
                      // Reset for every record, so a match found for one prestation never carries
                      // over to the next.
                      idDejaModifie = new WDBooleen();
@@ -776,8 +776,8 @@ public class GWDCPCOL_SERVER extends WDCollProcAndroid {
                      }
                   }
                } finally {
-                  if (oP_ModifPlanningPrestationDetail != null) {
-                     oP_ModifPlanningPrestationDetail.finParcours();
+                  if (parcoursPrestation != null) {
+                     parcoursPrestation.finParcours();
                   }
                }
                // Date du jour moins un mois
