@@ -24,11 +24,11 @@ public class GWDCPCOL_BAAS extends WDCollProcAndroid
 	}
 
 	/**
-	 * Stays WDVarNonAllouee.ref until declareGlobalVariables replaces it.
+	 * Stays WDVarNonAllouee.ref until declareCollection replaces it.
 	 */
 	public static WDObjet vWD_gsLastError = WDVarNonAllouee.ref;
 
-	public static void declareGlobalVariables()
+	public static void declareCollection()
 	{
 		final WDCollProc collection = getInstance();
 		collection.initDeclarationCollection();

@@ -46,7 +46,7 @@ public class GWDCPCOL_GPU_WM extends WDCollProcAndroid
 	}
 
 	/**
-	 * Each global stays WDVarNonAllouee.ref until declareGlobalVariables replaces it. Any
+	 * Each global stays WDVarNonAllouee.ref until declareCollection replaces it. Any
 	 * procedure that runs before then works on that placeholder.
 	 */
 	public static WDObjet vWD_gbAutoriseInscription = WDVarNonAllouee.ref;
@@ -60,7 +60,7 @@ public class GWDCPCOL_GPU_WM extends WDCollProcAndroid
 	 * finDeclarationCollection. An error in one registration skips the ones after it, and the
 	 * finally still ends the declaration.
 	 */
-	public static void declareGlobalVariables()
+	public static void declareCollection()
 	{
 		final WDCollProc collection = getInstance();
 		collection.initDeclarationCollection();
@@ -91,7 +91,7 @@ public class GWDCPCOL_GPU_WM extends WDCollProcAndroid
 	/**
 	 * The termination bracket is empty because this collection has nothing of its own to release.
 	 */
-	public static void terminate()
+	public static void terminateCollection()
 	{
 		getInstance().initTerminaisonCollection();
 

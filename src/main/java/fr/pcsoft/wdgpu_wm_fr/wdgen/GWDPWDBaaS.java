@@ -319,8 +319,8 @@ public class GWDPWDBaaS extends WDProjet
 	{
 		// Declaration order matches the order in which the constructor registers the four
 		// collections; terminaisonCollections undoes it backwards.
-		GWDCPCOL_BAAS.declareGlobalVariables();
-		GWDCPCOL_GPU_WM.declareGlobalVariables();
+		GWDCPCOL_BAAS.declareCollection();
+		GWDCPCOL_GPU_WM.declareCollection();
 		GWDCPCOL_BAAS_Const.declareCollection();
 		GWDCPCOL_CrypteChaine.declareCollection();
 	}
@@ -336,7 +336,7 @@ public class GWDPWDBaaS extends WDProjet
 		// two lists mirrored when adding or removing a collection.
 		GWDCPCOL_CrypteChaine.terminateCollection();
 		GWDCPCOL_BAAS_Const.terminateCollection();
-		GWDCPCOL_GPU_WM.terminate();
+		GWDCPCOL_GPU_WM.terminateCollection();
 		GWDCPCOL_BAAS.terminateCollection();
 	}
 

@@ -31,7 +31,7 @@ public class GWDCPCOL_LOCALISATION
   public static WDObjet vWD_gsNomThreadLocalisation;
   
   static {
-	    // Every global points at the shared unallocated placeholder until declareGlobals replaces
+	    // Every global points at the shared unallocated placeholder until declareCollection replaces
 	    // it, so calling any procedure here before the declaration phase reads that placeholder
 	    // rather than a real variable.
 	    vWD_gsNomThreadLocalisation = vWD_gnPrecisionDelai = vWD_gbLocalisationEnCours = vWD_gbLocalisationActive = vWD_gpPosition = WDVarNonAllouee.ref;
@@ -42,7 +42,7 @@ public class GWDCPCOL_LOCALISATION
     return instance;
   }
   
-  public static void declareGlobals()
+  public static void declareCollection()
   {
     instance.initDeclarationCollection();
     try
@@ -75,7 +75,7 @@ public class GWDCPCOL_LOCALISATION
     }
   }
   
-  public static void terminate()
+  public static void terminateCollection()
   {
     instance.initTerminaisonCollection();
     WDCollProc.finTerminaisonCollection();

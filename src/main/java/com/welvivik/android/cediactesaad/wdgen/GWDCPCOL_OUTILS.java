@@ -31,13 +31,13 @@ public class GWDCPCOL_OUTILS
     return instance;
   }
   
-  public static void declareGlobals()
+  public static void declareCollection()
   {
     instance.initDeclarationCollection();
     WDCollProc.finDeclarationCollection();
   }
   
-  public static void terminate()
+  public static void terminateCollection()
   {
     instance.initTerminaisonCollection();
     WDCollProc.finTerminaisonCollection();

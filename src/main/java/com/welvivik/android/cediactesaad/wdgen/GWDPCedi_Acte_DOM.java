@@ -395,12 +395,9 @@ public class GWDPCedi_Acte_DOM extends WDProjet
 	public void initCollections()
 	{
 		
-		// OUTILS and LOCALISATION are set up with declareGlobals and torn down with terminate.
-		// SERVER and ANDROID use declareCollection and terminateCollection. Keep each pair
-		// together when moving a collection.
-		GWDCPCOL_OUTILS.declareGlobals();
+		GWDCPCOL_OUTILS.declareCollection();
 		GWDCPCOL_SERVER.declareCollection();
-		GWDCPCOL_LOCALISATION.declareGlobals();
+		GWDCPCOL_LOCALISATION.declareCollection();
 		GWDCPCOL_ANDROID.declareCollection();
 	}
 
@@ -505,9 +502,9 @@ public class GWDPCedi_Acte_DOM extends WDProjet
 		// Runs in the reverse order of initCollections, so a collection set up later is torn down
 		// before the ones it was set up after.
 		GWDCPCOL_ANDROID.terminateCollection();
-		GWDCPCOL_LOCALISATION.terminate();
+		GWDCPCOL_LOCALISATION.terminateCollection();
 		GWDCPCOL_SERVER.terminateCollection();
-		GWDCPCOL_OUTILS.terminate();
+		GWDCPCOL_OUTILS.terminateCollection();
 	}
 
 	@Override
