@@ -33,11 +33,6 @@ public abstract class WDChamp extends WDObjet
 	/** The Android view of the field, made when its window is shown (null: no view). */
 	public abstract View creerVue(Context contexte);
 
-	public View getVue()
-	{
-		return vue;
-	}
-
 	public void setVue(View vue)
 	{
 		this.vue = vue;
